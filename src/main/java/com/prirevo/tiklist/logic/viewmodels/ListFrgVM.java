@@ -1,0 +1,97 @@
+package com.prirevo.tiklist.logic.viewmodels;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.prirevo.tiklist.ui.acts.BaseAct;
+import com.prirevo.tiklist.ui.adapters.list_items.ListItem;
+import com.prirevo.tiklist.ui.adapters.list_items.ListParent;
+import com.xwray.groupie.b_2;
+
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Turns the Realm list query into grouped sections for the list screen.
+ */
+public class ListFrgVM extends ViewModel {
+
+    private Context context;
+    private LiveData listLiveData;
+
+    /**
+     * Must run before getLists, which otherwise returns null.
+     */
+    public void checkData(Context context) {
+        this.context = context;
+
+        // Re-parses every time the Realm results change, so sections always follow the stored
+        // lists.
+        listLiveData = Transformations.a(com.prirevo.tiklist.logic.models.List.getLists(),
+                results -> parseRealmResult((RealmResults) results));
+
+    }
+
+    /**
+     * Splits lists into starred and unstarred groups, each becoming an expandable section whose
+     * parent header shows a string resource.
+     */
+    private List<b_2> parseRealmResult(RealmResults results) {
+
+        final List<b_2> mList = new ArrayList<>();
+        // Copies the live results into an array so the loop works on a fixed snapshot.
+        final com.prirevo.tiklist.logic.models.List[] lists = new com.prirevo.tiklist.logic.models.List[results.size()];
+        results.toArray(lists);
+        final ArrayList<com.prirevo.tiklist.logic.models.List> tmp_lists = new ArrayList<>(Arrays.asList(lists));
+        final ArrayList stagged = new ArrayList<>();
+        final ArrayList unStagged = new ArrayList<>();
+
+        for (int i = 0; i < tmp_lists.size(); i++) {
+
+            com.prirevo.tiklist.logic.models.List ls = tmp_lists.get(i);
+
+            // Null entries are skipped.
+            if (ls != null) {
+                if (ls.isStarred()) {
+                    stagged.add(new ListItem(context, ls));
+                } else {
+                    unStagged.add(new ListItem(context, ls));
+                }
+            }
+        }
+
+        // A section is added only when it has at least one list, so an empty group shows no
+        // header.
+        if (stagged.size() > 0) {
+            final ListParent listParent = new ListParent(BaseAct.context.getResources().getString(2131886890));
+            final b_2 section = new b_2(listParent);
+            // Sections start expanded.
+            section.o(true);
+            section.e(stagged);
+            mList.add(section);
+        }
+
+        if (unStagged.size() > 0) {
+            final ListParent listParent = new ListParent(BaseAct.context.getResources().getString(2131886940));
+            final b_2 section = new b_2(listParent);
+            section.o(true);
+            section.e(unStagged);
+            mList.add(section);
+        }
+
+        return mList;
+
+    }
+
+    public LiveData getLists() {
+        return listLiveData;
+    }
+
+
+}

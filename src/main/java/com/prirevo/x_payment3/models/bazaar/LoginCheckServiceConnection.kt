@@ -1,0 +1,24 @@
+package com.prirevo.x_payment3.models.bazaar
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+import login.LoginService
+
+class LoginCheckServiceConnection(private val userLoginListener: UserLoginListener) :
+    ServiceConnection {
+    var service: LoginService? = null
+
+    override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+        service = LoginService.Stub.asInterface(binder as IBinder)
+        service?.let { userLoginListener.onLoggedIn(it.isLoggedIn) }
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+        service = null
+    }
+
+    interface UserLoginListener {
+        fun onLoggedIn(isLoggedIn: Boolean)
+    }
+}

@@ -1,0 +1,107 @@
+package com.prirevo.x_utils.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.prirevo.x_utils.R;
+
+import z0.ViewBindings;
+
+/**
+ * Holds the four required views of the pop_ok layout. Each field is set once in bind and is final.
+ */
+public final class PopOkBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView popOkDesc;
+
+  @NonNull
+  public final TextView popOkOk;
+
+  @NonNull
+  public final TextView popOkTitle;
+
+  @NonNull
+  public final View tcBorder;
+
+  private PopOkBinding(@NonNull ConstraintLayout rootView, @NonNull TextView popOkDesc,
+      @NonNull TextView popOkOk, @NonNull TextView popOkTitle, @NonNull View tcBorder) {
+    this.rootView = rootView;
+    this.popOkDesc = popOkDesc;
+    this.popOkOk = popOkOk;
+    this.popOkTitle = popOkTitle;
+    this.tcBorder = tcBorder;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopOkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopOkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating without attaching keeps the returned view as the layout root rather than the
+    // parent. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.pop_ok, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopOkBinding bind(@NonNull View rootView) {
+    // A failed lookup breaks out with the id of the missing view.
+    int id;
+    // Lookups run in the order desc, ok, title, border, and the first null skips the rest. Only
+    // one missing id is ever reported, even when several are absent.
+    missingId: {
+      id = R.id.pop_ok_desc;
+      TextView popOkDesc = ViewBindings.a(rootView, id);
+      if (popOkDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_ok_ok;
+      TextView popOkOk = ViewBindings.a(rootView, id);
+      if (popOkOk == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_ok_title;
+      TextView popOkTitle = ViewBindings.a(rootView, id);
+      if (popOkTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tc_border;
+      View tcBorder = ViewBindings.a(rootView, id);
+      if (tcBorder == null) {
+        break missingId;
+      }
+
+      // The cast needs the layout's root element to be a ConstraintLayout. Any other root type
+      // throws ClassCastException instead of the missing-view error.
+      return new PopOkBinding((ConstraintLayout) rootView, popOkDesc, popOkOk, popOkTitle,
+          tcBorder);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
