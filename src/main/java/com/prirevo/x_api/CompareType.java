@@ -1,7 +1,7 @@
 package com.prirevo.x_api;
 
-import v6.a_2;
-import v6.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CompareType {
 
@@ -11,14 +11,14 @@ public enum CompareType {
     VersionName("version_name"),
     VersionCode("version_code");
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     CompareType(String str) {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.prirevo.x_csv_xlsx_helper;
 
-import O4.d_2;
+import com.opencsv.CSVReader;
 
-import Q4.a_2;
+import com.opencsv.exceptions.CsvException;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.e_2;
+import com.google.gson.GsonBuilder;
 import com.prirevo.x_csv_xlsx_helper.enums.FileType;
 import com.prirevo.x_csv_xlsx_helper.enums.ReadException;
 import com.prirevo.x_csv_xlsx_helper.exceptions.FileSizeException;
@@ -144,7 +144,7 @@ public class X_CSV_XLSX_Reader {
         try {
 
             // Logs each CSV record with its fields joined by "-" and records joined by newlines.
-            List<String[]> allData = new d_2(new FileReader(_file)).r();
+            List<String[]> allData = new CSVReader(new FileReader(_file)).readAll();
             List<String> allLines = new ArrayList<>();
             for (String[] line : allData) {
                 String definedLine = TextUtils.join("-", line);
@@ -153,7 +153,7 @@ public class X_CSV_XLSX_Reader {
 
             Log.i("Test", TextUtils.join("\n", allLines));
 
-        } catch (IOException | a_2 e) {
+        } catch (IOException | CsvException e) {
             e.printStackTrace();
         }
     }
@@ -163,15 +163,15 @@ public class X_CSV_XLSX_Reader {
      * skipped, in workbook order, and titles holds the matching sheet names.
      */
     public <T> void readData(Class<T> type, List<String> header, TypeAdapter adapterType, ArrayList<Integer> skipSheetIndex, ReadCallBack<T> readCallBack) {
-        List<List<T>> data = new ArrayList<>();
+        ArrayList<ArrayList<T>> data = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
         // With no adapter a default Gson is used; otherwise the adapter is registered for the
         // target type.
-        Gson gson = new e_2().e().b();
+        Gson gson = new GsonBuilder().setLenient().create();
         if (adapterType != null) {
-            e_2 gsonBuilder = new e_2();
-            gsonBuilder.d(type, adapterType);
-            gson = gsonBuilder.e().b();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.registerTypeAdapter(type, adapterType);
+            gson = gsonBuilder.setLenient().create();
         }
 
 
@@ -183,7 +183,7 @@ public class X_CSV_XLSX_Reader {
 
             int sheetCounter = 0;
             for (Iterator<Sheet> it = wb.sheetIterator(); it.hasNext(); ) {
-                final List<T> sheetContent = new ArrayList<>();
+                final ArrayList<T> sheetContent = new ArrayList<>();
 
                 XSSFSheet sheet = (XSSFSheet) it.next();
                 // skipSheetIndex uses 0-based workbook positions. It must not be null, since
@@ -265,7 +265,7 @@ public class X_CSV_XLSX_Reader {
 
 
                 for (int i = 0; i < array.length(); i++) {
-                    T item = gson.i(array.getString(i), type);
+                    T item = gson.fromJson(array.getString(i), type);
                     // i + 1 gives a 1-based data-row number; for example, the first data row
                     // passed to isValid is 1.
                     if (readCallBack.isValid(item, i + 1))

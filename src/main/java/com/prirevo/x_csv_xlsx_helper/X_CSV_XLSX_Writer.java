@@ -1,6 +1,6 @@
 package com.prirevo.x_csv_xlsx_helper;
 
-import E7.m_2;
+import org.zeroturnaround.zip.ZipUtil;
 
 import android.text.TextUtils;
 
@@ -347,7 +347,7 @@ public class X_CSV_XLSX_Writer {
             // The zip sits beside the folder, with ".zip" appended to the folder name.
             zipFile = new File(saveDir.getParent(), saveDir.getName() + ".zip");
 
-            m_2.h(saveDir, zipFile);
+            ZipUtil.pack(saveDir, zipFile);
 
             // File.delete only removes an empty directory, so when the folder still holds the part
             // files it stays on disk.

@@ -1,6 +1,6 @@
 package com.prirevo.x_utils;
 
-import C6.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.NonNull;
 
@@ -26,11 +26,11 @@ public final class X_App {
      * Until a constructor or setter runs, each value is an empty string, never null.
      */
     @NonNull
-    private static String appId = "";
+    public static String appId = "";
     @NonNull
-    private static String appSource = "";
+    public static String appSource = "";
     @NonNull
-    private static String appVersion = "";
+    public static String appVersion = "";
     @NonNull
     private static String deviceId = "";
     @NonNull
@@ -67,7 +67,7 @@ public final class X_App {
 
     // Default-arguments constructor: bit 0x20 of the mask selects the default os "android".
     public X_App(String appId, String appSource, String appVersion, String deviceId, String userName, String os,
-                 int defaultsMask, DefaultsMarker marker) {
+                 int defaultsMask, DefaultConstructorMarker marker) {
         this(appId, appSource, appVersion, deviceId, userName, (defaultsMask & 0x20) != 0 ? "android" : os);
     }
 
@@ -80,7 +80,7 @@ public final class X_App {
          * The marker argument is ignored and only distinguishes this constructor from the private
          * no-argument one.
          */
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import java.util.HashMap;
 
-import q5.a_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 /**
  * Base for providers that answer a single path, "cte", under the authority from getProviderName();
@@ -105,10 +105,10 @@ abstract public class X_ContentProvider extends ContentProvider {
      * Opens the database with the subclass's name and version; a null cursor factory means the
      * default one.
      */
-    public final class DataBaseHelper extends a_2 {
+    public final class DataBaseHelper extends SQLiteAssetHelper {
 
         public DataBaseHelper(Context context) {
-            super(context, getDatabaseName(), null, getDatabaseVersion());
+            super(context, X_ContentProvider.this.getDatabaseName(), null, X_ContentProvider.this.getDatabaseVersion());
         }
 
 

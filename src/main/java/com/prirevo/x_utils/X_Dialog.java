@@ -1,6 +1,6 @@
 package com.prirevo.x_utils;
 
-import C6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import v6.a_2;
-import v6.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public final class X_Dialog {
 
@@ -48,14 +48,14 @@ public final class X_Dialog {
         /**
          * Entry list is built once from values() at class load.
          */
-        private static final a_2 $ENTRIES = b_2.a(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final String title;
 
         MessageDialogTypes(final String title) {
             this.title = title;
         }
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 
@@ -81,13 +81,13 @@ public final class X_Dialog {
 
             Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R_2.layout.x_dlg_loading);
+            dialog.setContentView(R.layout.x_dlg_loading);
             // A loading dialog cannot be dismissed by touching outside; the caller must dismiss
             // it.
             dialog.setCanceledOnTouchOutside(false);
             Window window = dialog.getWindow();
             // Fails fast if the dialog has no window, before the background is set.
-            m_2.b(window);
+            Intrinsics.checkNotNull(window);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             return dialog;
@@ -101,23 +101,23 @@ public final class X_Dialog {
                 boolean isDarkTheme
         ) {
 
-            m_2.e(context, "context");
-            m_2.e(titleStr, "titleStr");
-            m_2.e(descStr, "descStr");
-            m_2.e(okDialogCallBack, "okDialogCallBack");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(titleStr, "titleStr");
+            Intrinsics.checkNotNullParameter(descStr, "descStr");
+            Intrinsics.checkNotNullParameter(okDialogCallBack, "okDialogCallBack");
 
-            final Dialog dialog = new Dialog(context, isDarkTheme? R_2.style.dialog_dark_theme : R_2.style.dialog_default_theme);
+            final Dialog dialog = new Dialog(context, isDarkTheme? R.style.dialog_dark_theme : R.style.dialog_default_theme);
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-            dialog.setContentView(R_2.layout.pop_ok);
+            dialog.setContentView(R.layout.pop_ok);
             dialog.setCanceledOnTouchOutside(true);
             Window window = dialog.getWindow();
-            m_2.b(window);
+            Intrinsics.checkNotNull(window);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            final TextView title = dialog.findViewById(R_2.id.pop_ok_title);
-            final TextView desc = dialog.findViewById(R_2.id.pop_ok_desc);
-            final TextView ok = dialog.findViewById(R_2.id.pop_ok_ok);
+            final TextView title = dialog.findViewById(R.id.pop_ok_title);
+            final TextView desc = dialog.findViewById(R.id.pop_ok_desc);
+            final TextView ok = dialog.findViewById(R.id.pop_ok_ok);
 
             title.setText(titleStr);
             desc.setText(descStr);
@@ -143,31 +143,31 @@ public final class X_Dialog {
                 String link
 
         ) {
-            m_2.e(context, "context");
-            m_2.e(appSource, "appSource");
-            m_2.e(title, "title");
-            m_2.e(desc, "desc");
-            m_2.e(link, "link");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(appSource, "appSource");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(desc, "desc");
+            Intrinsics.checkNotNullParameter(link, "link");
 
             Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R_2.layout.x_pop_update);
+            dialog.setContentView(R.layout.x_pop_update);
             dialog.setCanceledOnTouchOutside(true);
 
             Window window = dialog.getWindow();
-            m_2.b(window);
+            Intrinsics.checkNotNull(window);
             // Gravity and MATCH_PARENT width make this a full-width bottom sheet; the slide-up
             // animation relies on that placement.
             window.getAttributes().gravity = Gravity.BOTTOM;
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setWindowAnimations(R_2.style.normalSlideUpDialogAnimation);
+            window.setWindowAnimations(R.style.normalSlideUpDialogAnimation);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            TextView cancel = dialog.findViewById(R_2.id.dialog_update_cancel);
-            TextView update = dialog.findViewById(R_2.id.dialog_update_update);
+            TextView cancel = dialog.findViewById(R.id.dialog_update_cancel);
+            TextView update = dialog.findViewById(R.id.dialog_update_update);
 
-            TextView dialogUpdateTitle = dialog.findViewById(R_2.id.dialog_update_title);
-            TextView dialogUpdateDescription = dialog.findViewById(R_2.id.dialog_update_description);
+            TextView dialogUpdateTitle = dialog.findViewById(R.id.dialog_update_title);
+            TextView dialogUpdateDescription = dialog.findViewById(R.id.dialog_update_description);
 
             dialogUpdateTitle.setText(title);
             dialogUpdateDescription.setText(desc);
@@ -176,14 +176,14 @@ public final class X_Dialog {
 
             View.OnClickListener oc = v -> {
 
-                m_2.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
 
-                if (m_2.a(v, cancel)) dialog.dismiss();
+                if (Intrinsics.areEqual(v, cancel)) dialog.dismiss();
 
-                if (m_2.a(v, update)) {
+                if (Intrinsics.areEqual(v, update)) {
 
                     // A blank link just closes the dialog; anything else is opened as given.
-                    if (!m_2.a(link.trim(), "")) {
+                    if (!Intrinsics.areEqual(link.trim(), "")) {
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(link));
@@ -213,24 +213,24 @@ public final class X_Dialog {
 
         public final Dialog makeMessageDialog(Context context, MessageDialogTypes mesType, String title, String description, String link, String appSource, boolean isDarkTheme) {
 
-            m_2.e(context, "context");
-            m_2.e(mesType, "mesType");
-            m_2.e(title, "title");
-            m_2.e(description, "description");
-            m_2.e(link, "link");
-            m_2.e(appSource, "appSource");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(mesType, "mesType");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(link, "link");
+            Intrinsics.checkNotNullParameter(appSource, "appSource");
 
-            Dialog dialog = new Dialog(context, isDarkTheme ? R_2.style.dialog_dark_theme : R_2.style.dialog_default_theme);
-            dialog.setContentView(R_2.layout.x_dlg_error_msg);
+            Dialog dialog = new Dialog(context, isDarkTheme ? R.style.dialog_dark_theme : R.style.dialog_default_theme);
+            dialog.setContentView(R.layout.x_dlg_error_msg);
 
             Window window = dialog.getWindow();
 
-            m_2.b(window);
+            Intrinsics.checkNotNull(window);
 
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            TextView dialogErrorMsgTitle = dialog.findViewById(R_2.id.dialog_error_msg_title);
-            TextView dialogErrorMsgDescription = dialog.findViewById(R_2.id.dialog_error_msg_description);
+            TextView dialogErrorMsgTitle = dialog.findViewById(R.id.dialog_error_msg_title);
+            TextView dialogErrorMsgDescription = dialog.findViewById(R.id.dialog_error_msg_description);
 
             switch (mesType) {
                 case SUCCESS -> {
@@ -244,18 +244,18 @@ public final class X_Dialog {
             dialogErrorMsgTitle.setText(title);
             dialogErrorMsgDescription.setText(description);
 
-            TextView dialogErrorMsgCancel = dialog.findViewById(R_2.id.dialog_error_msg_cancel);
+            TextView dialogErrorMsgCancel = dialog.findViewById(R.id.dialog_error_msg_cancel);
             dialogErrorMsgCancel.setOnClickListener(v -> {
 
                 dialog.dismiss();
 
-                if (m_2.a(link, "")) return;
+                if (Intrinsics.areEqual(link, "")) return;
 
                 Intent intent = null;
 
                 // Store routing applies only when the link is exactly this app's market details
                 // URL; any other link opens with plain ACTION_VIEW.
-                if (m_2.a(link, "market://details?id=" + context.getPackageName())) {
+                if (Intrinsics.areEqual(link, "market://details?id=" + context.getPackageName())) {
                     Log.i("Test", context.getPackageName());
                     switch (appSource) {
                         case "myket" -> {

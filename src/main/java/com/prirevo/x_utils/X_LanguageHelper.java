@@ -32,16 +32,16 @@ public final class X_LanguageHelper {
             if (string != null && string.length() != 0) {
                 // Each call replaces every occurrence of the digit, case-sensitive. The arguments
                 // 4 and null let the default for ignoreCase apply.
-                number = StringsKt.replace$default(string, "0", "۰", false, 4, null);
-                number = StringsKt.replace$default(number, "1", "۱", false, 4, null);
-                number = StringsKt.replace$default(number, "2", "۲", false, 4, null);
-                number = StringsKt.replace$default(number, "3", "۳", false, 4, null);
-                number = StringsKt.replace$default(number, "4", "۴", false, 4, null);
-                number = StringsKt.replace$default(number, "5", "۵", false, 4, null);
-                number = StringsKt.replace$default(number, "6", "۶", false, 4, null);
-                number = StringsKt.replace$default(number, "7", "۷", false, 4, null);
-                number = StringsKt.replace$default(number, "8", "۸", false, 4, null);
-                number = StringsKt.replace$default(number, "9", "۹", false, 4, null);
+                number = StringsKt.replace(string, "0", "۰", false);
+                number = StringsKt.replace(number, "1", "۱", false);
+                number = StringsKt.replace(number, "2", "۲", false);
+                number = StringsKt.replace(number, "3", "۳", false);
+                number = StringsKt.replace(number, "4", "۴", false);
+                number = StringsKt.replace(number, "5", "۵", false);
+                number = StringsKt.replace(number, "6", "۶", false);
+                number = StringsKt.replace(number, "7", "۷", false);
+                number = StringsKt.replace(number, "8", "۸", false);
+                number = StringsKt.replace(number, "9", "۹", false);
             }
             return number;
 
@@ -54,16 +54,16 @@ public final class X_LanguageHelper {
         public final String toEnglishDigit(String string) {
             String number = "";
             if (string != null && string.length() != 0) {
-                number = StringsKt.replace$default(string, "۰", "0", false, 4, null);
-                number = StringsKt.replace$default(number, "۱", "1", false, 4, null);
-                number = StringsKt.replace$default(number, "۲", "2", false, 4, null);
-                number = StringsKt.replace$default(number, "۳", "3", false, 4, null);
-                number = StringsKt.replace$default(number, "۴", "4", false, 4, null);
-                number = StringsKt.replace$default(number, "۵", "5", false, 4, null);
-                number = StringsKt.replace$default(number, "۶", "6", false, 4, null);
-                number = StringsKt.replace$default(number, "۷", "7", false, 4, null);
-                number = StringsKt.replace$default(number, "۸", "8", false, 4, null);
-                number = StringsKt.replace$default(number, "۹", "9", false, 4, null);
+                number = StringsKt.replace(string, "۰", "0", false);
+                number = StringsKt.replace(number, "۱", "1", false);
+                number = StringsKt.replace(number, "۲", "2", false);
+                number = StringsKt.replace(number, "۳", "3", false);
+                number = StringsKt.replace(number, "۴", "4", false);
+                number = StringsKt.replace(number, "۵", "5", false);
+                number = StringsKt.replace(number, "۶", "6", false);
+                number = StringsKt.replace(number, "۷", "7", false);
+                number = StringsKt.replace(number, "۸", "8", false);
+                number = StringsKt.replace(number, "۹", "9", false);
             }
             return number;
 
@@ -79,26 +79,26 @@ public final class X_LanguageHelper {
             // Null or empty input returns "" on both paths. A nonempty string is returned with
             // only the twenty digit characters changed.
             if (string != null && string.length() != 0) {
-                number = StringsKt.replace$default(string, "0", "٠", false, 4, null);
-                number = StringsKt.replace$default(number, "۰", "٠", false, 4, null);
-                number = StringsKt.replace$default(number, "۱", "١", false, 4, null);
-                number = StringsKt.replace$default(number, "1", "١", false, 4, null);
-                number = StringsKt.replace$default(number, "۲", "٢", false, 4, null);
-                number = StringsKt.replace$default(number, "2", "٢", false, 4, null);
-                number = StringsKt.replace$default(number, "۳", "٣", false, 4, null);
-                number = StringsKt.replace$default(number, "3", "٣", false, 4, null);
-                number = StringsKt.replace$default(number, "۴", "٤", false, 4, null);
-                number = StringsKt.replace$default(number, "4", "٤", false, 4, null);
-                number = StringsKt.replace$default(number, "۵", "٥", false, 4, null);
-                number = StringsKt.replace$default(number, "5", "٥", false, 4, null);
-                number = StringsKt.replace$default(number, "۶", "٦", false, 4, null);
-                number = StringsKt.replace$default(number, "6", "٦", false, 4, null);
-                number = StringsKt.replace$default(number, "۷", "٧", false, 4, null);
-                number = StringsKt.replace$default(number, "7", "٧", false, 4, null);
-                number = StringsKt.replace$default(number, "۸", "٨", false, 4, null);
-                number = StringsKt.replace$default(number, "8", "٨", false, 4, null);
-                number = StringsKt.replace$default(number, "۹", "٩", false, 4, null);
-                number = StringsKt.replace$default(number, "9", "٩", false, 4, null);
+                number = StringsKt.replace(string, "0", "٠", false);
+                number = StringsKt.replace(number, "۰", "٠", false);
+                number = StringsKt.replace(number, "۱", "١", false);
+                number = StringsKt.replace(number, "1", "١", false);
+                number = StringsKt.replace(number, "۲", "٢", false);
+                number = StringsKt.replace(number, "2", "٢", false);
+                number = StringsKt.replace(number, "۳", "٣", false);
+                number = StringsKt.replace(number, "3", "٣", false);
+                number = StringsKt.replace(number, "۴", "٤", false);
+                number = StringsKt.replace(number, "4", "٤", false);
+                number = StringsKt.replace(number, "۵", "٥", false);
+                number = StringsKt.replace(number, "5", "٥", false);
+                number = StringsKt.replace(number, "۶", "٦", false);
+                number = StringsKt.replace(number, "6", "٦", false);
+                number = StringsKt.replace(number, "۷", "٧", false);
+                number = StringsKt.replace(number, "7", "٧", false);
+                number = StringsKt.replace(number, "۸", "٨", false);
+                number = StringsKt.replace(number, "8", "٨", false);
+                number = StringsKt.replace(number, "۹", "٩", false);
+                number = StringsKt.replace(number, "9", "٩", false);
                 return number;
             }
             return "";

@@ -1,6 +1,6 @@
 package com.prirevo.x_utils;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -40,7 +40,7 @@ public class X_PermissionHelper {
         ArrayList<String> permissionsArray = new ArrayList<>();
         for (String permission : permissions) {
             // Only permissions not yet granted are requested. Null entries are skipped.
-            if (permission != null && PermissionCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (permission != null && ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsArray.add(permission);
             }
         }

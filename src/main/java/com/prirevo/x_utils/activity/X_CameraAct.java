@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
-import camera.CameraEventListener;
+import com.otaliastudios.cameraview.CameraListener;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -194,7 +194,7 @@ public class X_CameraAct extends AppCompatActivity {
     }
 
     private void initListeners() {
-        cameraView.q(new CameraEventListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(PictureResult result) {
                 super.onPictureTaken(result);
@@ -216,7 +216,7 @@ public class X_CameraAct extends AppCompatActivity {
 
         // Permission is asked again on each tap, and the capture only runs once the helper reports
         // it granted, so a denial leaves the screen open with nothing taken.
-        cameraCapture.setOnClickListener(view -> getPermission(() -> cameraView.H()));
+        cameraCapture.setOnClickListener(view -> getPermission(() -> cameraView.takePicture()));
 
         cameraSwitch.setOnClickListener(view -> getPermission(() -> {
             if (cameraView.getFacing().equals(Facing.FRONT)) {

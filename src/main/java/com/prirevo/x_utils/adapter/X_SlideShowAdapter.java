@@ -1,8 +1,8 @@
 package com.prirevo.x_utils.adapter;
 
-import C6.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import E.Colors;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -39,23 +39,23 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Checks.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindData(position);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating with attachToParent false is required here, because RecyclerView attaches the
         // row itself. The inflater comes from mContext, not from the parent's context.
         XItmSlideShowBinding binding = XItmSlideShowBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        Checks.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ViewHolder(binding);
     }
     public X_SlideShowAdapter(Context mContext, ArrayList<X_SlideShowModel> images) {
         super();
-        Checks.e(mContext, "mContext");
-        Checks.e(images, "images");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.mContext = mContext;
         this.images = images;
     }
@@ -77,12 +77,12 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
      * that after replacing the list.
      */
     public final void setImages(ArrayList<X_SlideShowModel> arrayList) {
-        Checks.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.images = arrayList;
     }
 
     public final void setMContext(Context context) {
-        Checks.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.mContext = context;
     }
 
@@ -91,16 +91,16 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
 
         public ViewHolder(XItmSlideShowBinding binding) {
             super(binding.getRoot());
-            Checks.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bindData(int position) {
             Object obj = X_SlideShowAdapter.this.getImages().get(position);
-            Checks.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             X_SlideShowModel x_SlideShowModel = (X_SlideShowModel) obj;
             if (x_SlideShowModel.getWithBackground()) {
-                this.binding.XItmSlideShowImage.setBackground(Colors.e(X_SlideShowAdapter.this.getMContext(), android.R.color.white));
+                this.binding.XItmSlideShowImage.setBackground(ContextCompat.getDrawable(X_SlideShowAdapter.this.getMContext(), android.R.color.white));
             }
             CharSequence filePath = x_SlideShowModel.getFilePath();
             if (filePath == null || filePath.length() == 0) {
@@ -123,14 +123,14 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
                 }
                 // The spinner stays visible until onResourceReady hides it.
                 this.binding.XItmSlideShowProgressBar.setVisibility(View.VISIBLE);
-                Checks.b(Glide.t(X_SlideShowAdapter.this.getMContext()).i(x_SlideShowModel.getFileUrl()).X(Integer.MIN_VALUE, Integer.MIN_VALUE).F0(0.1f).f().A0(new RequestListener<Drawable>() {
+                Intrinsics.checkNotNull(Glide.t(X_SlideShowAdapter.this.getMContext()).i(x_SlideShowModel.getFileUrl()).X(Integer.MIN_VALUE, Integer.MIN_VALUE).F0(0.1f).f().A0(new RequestListener<Drawable>() {
                     @Override // com.bumptech.glide.request.RequestListener
                     
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean z) {
-                        Checks.e(resource, "resource");
-                        Checks.e(model, "model");
-                        Checks.e(target, "target");
-                        Checks.e(dataSource, "dataSource");
+                        Intrinsics.checkNotNullParameter(resource, "resource");
+                        Intrinsics.checkNotNullParameter(model, "model");
+                        Intrinsics.checkNotNullParameter(target, "target");
+                        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                         // Returning false lets the request go on and put the drawable into the
                         // image view.
                         binding.XItmSlideShowProgressBar.setVisibility(View.GONE);
@@ -152,15 +152,15 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
             if (filePath2 != null && filePath2.length() != 0) {
                 X_Utils.Companion companion = X_Utils.Companion;
                 String filePath3 = x_SlideShowModel.getFilePath();
-                Checks.b(filePath3);
+                Intrinsics.checkNotNull(filePath3);
                 // A null decode falls through to the placeholder. On success the file is decoded a
                 // second time for display.
                 if (companion.convertFileToBitmap(filePath3) != null) {
                     TouchImageView touchImageView = this.binding.XItmSlideShowImage;
                     String filePath4 = x_SlideShowModel.getFilePath();
-                    Checks.b(filePath4);
+                    Intrinsics.checkNotNull(filePath4);
                     Bitmap convertFileToBitmap = companion.convertFileToBitmap(filePath4);
-                    Checks.b(convertFileToBitmap);
+                    Intrinsics.checkNotNull(convertFileToBitmap);
                     touchImageView.setImageBitmap(convertFileToBitmap);
                     return;
                 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirevo.x_utils.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the itm_latest_change layout. bind sets every field once, and none is ever
@@ -65,13 +65,13 @@ public final class ItmLatestChangeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itm_latest_change_border;
-      View itmLatestChangeBorder = ViewBindings.a(rootView, id);
+      View itmLatestChangeBorder = ViewBindings.findChildViewById(rootView, id);
       if (itmLatestChangeBorder == null) {
         break missingId;
       }
 
       id = R.id.itm_latest_change_title;
-      TextView itmLatestChangeTitle = ViewBindings.a(rootView, id);
+      TextView itmLatestChangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (itmLatestChangeTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirevo.x_utils.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the pop_ok layout. Each field is set once in bind and is final.
@@ -73,25 +73,25 @@ public final class PopOkBinding implements ViewBinding {
     // one missing id is ever reported, even when several are absent.
     missingId: {
       id = R.id.pop_ok_desc;
-      TextView popOkDesc = ViewBindings.a(rootView, id);
+      TextView popOkDesc = ViewBindings.findChildViewById(rootView, id);
       if (popOkDesc == null) {
         break missingId;
       }
 
       id = R.id.pop_ok_ok;
-      TextView popOkOk = ViewBindings.a(rootView, id);
+      TextView popOkOk = ViewBindings.findChildViewById(rootView, id);
       if (popOkOk == null) {
         break missingId;
       }
 
       id = R.id.pop_ok_title;
-      TextView popOkTitle = ViewBindings.a(rootView, id);
+      TextView popOkTitle = ViewBindings.findChildViewById(rootView, id);
       if (popOkTitle == null) {
         break missingId;
       }
 
       id = R.id.tc_border;
-      View tcBorder = ViewBindings.a(rootView, id);
+      View tcBorder = ViewBindings.findChildViewById(rootView, id);
       if (tcBorder == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.otaliastudios.cameraview.CameraView;
 import com.prirevo.x_utils.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the camera screen's views: the CameraView and its capture, flash and switch image views.
@@ -78,25 +78,25 @@ public final class XActCameraBinding implements ViewBinding {
     // id is the one named in the thrown message.
     missingId: {
       id = R.id.act_camera_camera_view;
-      CameraView actCameraCameraView = ViewBindings.a(rootView, id);
+      CameraView actCameraCameraView = ViewBindings.findChildViewById(rootView, id);
       if (actCameraCameraView == null) {
         break missingId;
       }
 
       id = R.id.act_camera_capture;
-      ImageView actCameraCapture = ViewBindings.a(rootView, id);
+      ImageView actCameraCapture = ViewBindings.findChildViewById(rootView, id);
       if (actCameraCapture == null) {
         break missingId;
       }
 
       id = R.id.act_camera_flash;
-      ImageView actCameraFlash = ViewBindings.a(rootView, id);
+      ImageView actCameraFlash = ViewBindings.findChildViewById(rootView, id);
       if (actCameraFlash == null) {
         break missingId;
       }
 
       id = R.id.act_camera_switch;
-      ImageView actCameraSwitch = ViewBindings.a(rootView, id);
+      ImageView actCameraSwitch = ViewBindings.findChildViewById(rootView, id);
       if (actCameraSwitch == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.ortiz.touchview.TouchImageView;
 import com.prirevo.x_utils.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of the document viewer. The root is exposed twice, as getRoot() and as
@@ -100,19 +100,19 @@ public final class XActDocumentViewerBinding implements ViewBinding {
     // as the constructor's parameters.
     missingId: {
       id = R.id.act_document_viewer_back_btn;
-      ImageView actDocumentViewerBackBtn = ViewBindings.a(rootView, id);
+      ImageView actDocumentViewerBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (actDocumentViewerBackBtn == null) {
         break missingId;
       }
 
       id = R.id.act_document_viewer_header;
-      ConstraintLayout actDocumentViewerHeader = ViewBindings.a(rootView, id);
+      ConstraintLayout actDocumentViewerHeader = ViewBindings.findChildViewById(rootView, id);
       if (actDocumentViewerHeader == null) {
         break missingId;
       }
 
       id = R.id.act_document_viewer_image_view;
-      TouchImageView actDocumentViewerImageView = ViewBindings.a(rootView, id);
+      TouchImageView actDocumentViewerImageView = ViewBindings.findChildViewById(rootView, id);
       if (actDocumentViewerImageView == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class XActDocumentViewerBinding implements ViewBinding {
       ConstraintLayout actDocumentViewerParent = (ConstraintLayout) rootView;
 
       id = R.id.act_document_viewer_pdf_view;
-      PDFView actDocumentViewerPdfView = ViewBindings.a(rootView, id);
+      PDFView actDocumentViewerPdfView = ViewBindings.findChildViewById(rootView, id);
       if (actDocumentViewerPdfView == null) {
         break missingId;
       }
 
       id = R.id.act_document_viewer_share;
-      ImageView actDocumentViewerShare = ViewBindings.a(rootView, id);
+      ImageView actDocumentViewerShare = ViewBindings.findChildViewById(rootView, id);
       if (actDocumentViewerShare == null) {
         break missingId;
       }
 
       id = R.id.act_document_viewer_title;
-      TextView actDocumentViewerTitle = ViewBindings.a(rootView, id);
+      TextView actDocumentViewerTitle = ViewBindings.findChildViewById(rootView, id);
       if (actDocumentViewerTitle == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      ConstraintLayout bottomView = ViewBindings.a(rootView, id);
+      ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirevo.x_utils.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bottom sheet's container, header image, header text and list. The container keeps the
@@ -79,25 +79,25 @@ public final class XBtmsheetLatastChangeBinding implements ViewBinding {
       // The container is looked up by id, not taken from the root. So unlike a root-only field it
       // can be missing, and it is the first id reported when absent.
       id = R.id.ActPaymentMainContainer;
-      ConstraintLayout ActPaymentMainContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout ActPaymentMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (ActPaymentMainContainer == null) {
         break missingId;
       }
 
       id = R.id.x_btmsheet_latest_change_header_img;
-      ImageView xBtmsheetLatestChangeHeaderImg = ViewBindings.a(rootView, id);
+      ImageView xBtmsheetLatestChangeHeaderImg = ViewBindings.findChildViewById(rootView, id);
       if (xBtmsheetLatestChangeHeaderImg == null) {
         break missingId;
       }
 
       id = R.id.x_btmsheet_latest_change_header_tv;
-      TextView xBtmsheetLatestChangeHeaderTv = ViewBindings.a(rootView, id);
+      TextView xBtmsheetLatestChangeHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (xBtmsheetLatestChangeHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.x_btmsheet_latest_change_recycler_view;
-      RecyclerView xBtmsheetLatestChangeRecyclerView = ViewBindings.a(rootView, id);
+      RecyclerView xBtmsheetLatestChangeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (xBtmsheetLatestChangeRecyclerView == null) {
         break missingId;
       }

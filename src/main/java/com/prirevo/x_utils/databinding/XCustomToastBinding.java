@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirevo.x_utils.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the custom toast's description text and its root. customToastLayoutRoot and getRoot() are
@@ -65,7 +65,7 @@ public final class XCustomToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_toast_description;
-      TextView customToastDescription = ViewBindings.a(rootView, id);
+      TextView customToastDescription = ViewBindings.findChildViewById(rootView, id);
       if (customToastDescription == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.prirevo.x_utils.enums;
 
-import v6.a_2;
-import v6.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a value string identical to its own name; renaming a constant does not
@@ -14,14 +14,14 @@ public enum FirebaseEventType {
     xSettingsOpen("xSettingsOpen"),
     xTXAppOpen("xTXAppOpen");
 
-    public static final a_2 getEntries() {
+    public static final EnumEntries getEntries() {
         return entries;
     }
 
     public final String getValue() {
         return this.value;
     }
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     FirebaseEventType(String value) {

@@ -1,7 +1,7 @@
 package com.prirevo.x_utils.enums;
 
-import v6.a_2;
-import v6.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Has no fields; callers tell the three kinds apart by constant alone.
@@ -11,10 +11,10 @@ public enum PreferenceFieldType {
     AppPublicField,
     PerProfileField;
 
-    public static final a_2 getEntries() {
+    public static final EnumEntries getEntries() {
         return entries;
     }
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 }

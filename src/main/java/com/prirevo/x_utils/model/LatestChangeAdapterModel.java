@@ -1,13 +1,13 @@
 package com.prirevo.x_utils.model;
 
-import C6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatestChangeAdapterModel {
     /**
-     * title is checked to be non-null by m_2.e before storing; isTitle has no such check.
+     * title is checked to be non-null by Intrinsics.checkNotNullParameter before storing; isTitle has no such check.
      */
     public LatestChangeAdapterModel(String title, boolean isTitle) {
-        m_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.isTitle = isTitle;
     }

@@ -1,6 +1,6 @@
 package com.prirevo.x_utils.model;
 
-import C6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -10,8 +10,8 @@ public final class LatestChangeModel {
      * through the caller's reference show here.
      */
     public LatestChangeModel(String latestChangeVersionName, ArrayList<String> latestChangeVersionItems) {
-        m_2.e(latestChangeVersionName, "latestChangeVersionName");
-        m_2.e(latestChangeVersionItems, "latestChangeVersionItems");
+        Intrinsics.checkNotNullParameter(latestChangeVersionName, "latestChangeVersionName");
+        Intrinsics.checkNotNullParameter(latestChangeVersionItems, "latestChangeVersionItems");
         this.latestChangeVersionName = latestChangeVersionName;
         this.latestChangeVersionItems = latestChangeVersionItems;
     }
@@ -28,12 +28,12 @@ public final class LatestChangeModel {
      * The setters keep the same non-null rule as the constructor.
      */
     public final void setLatestChangeVersionItems(ArrayList<String> latestChangeVersionItems) {
-        m_2.e(latestChangeVersionItems, "<set-?>");
+        Intrinsics.checkNotNullParameter(latestChangeVersionItems, "<set-?>");
         this.latestChangeVersionItems = latestChangeVersionItems;
     }
 
     public final void setLatestChangeVersionName(String latestChangeVersionName) {
-        m_2.e(latestChangeVersionName, "<set-?>");
+        Intrinsics.checkNotNullParameter(latestChangeVersionName, "<set-?>");
         this.latestChangeVersionName = latestChangeVersionName;
     }
 

@@ -1,18 +1,18 @@
 package com.prirevo.x_utils.model;
 
-import C6.g_2;
-import C6.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
 
-import v4.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import v6.a_2;
-import v6.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One check row, mapped two ways: to ContentValues through the PublicCheckKt column names, and
- * through the c_2 names on the fields.
+ * through the SerializedName names on the fields.
  */
 public final class PublicCheck {
     /**
@@ -20,18 +20,18 @@ public final class PublicCheck {
      * primitives carry no check.
      */
     public PublicCheck(Integer id, double chkPrice, long chkDueDate, int pyeRecipOrPayer, String pyeInCase, int pyeSpentTo, String chkAccountNo, long chkIssuedDate, String chkDescription, String chkCheckNo, int chkBackNo, int bnkID, String chkBranch, String chkCity, String chkFrontImage, String chkBackImage, String chkColor, String chkCheckMode, String chkState, boolean chkHasNotification, int chkIsDeleted, String chkInquiry, long rowAddedDate) {
-        m_2.e(pyeInCase, "pyeInCase");
-        m_2.e(chkAccountNo, "chkAccountNo");
-        m_2.e(chkDescription, "chkDescription");
-        m_2.e(chkCheckNo, "chkCheckNo");
-        m_2.e(chkBranch, "chkBranch");
-        m_2.e(chkCity, "chkCity");
-        m_2.e(chkFrontImage, "chkFrontImage");
-        m_2.e(chkBackImage, "chkBackImage");
-        m_2.e(chkColor, "chkColor");
-        m_2.e(chkCheckMode, "chkCheckMode");
-        m_2.e(chkState, "chkState");
-        m_2.e(chkInquiry, "chkInquiry");
+        Intrinsics.checkNotNullParameter(pyeInCase, "pyeInCase");
+        Intrinsics.checkNotNullParameter(chkAccountNo, "chkAccountNo");
+        Intrinsics.checkNotNullParameter(chkDescription, "chkDescription");
+        Intrinsics.checkNotNullParameter(chkCheckNo, "chkCheckNo");
+        Intrinsics.checkNotNullParameter(chkBranch, "chkBranch");
+        Intrinsics.checkNotNullParameter(chkCity, "chkCity");
+        Intrinsics.checkNotNullParameter(chkFrontImage, "chkFrontImage");
+        Intrinsics.checkNotNullParameter(chkBackImage, "chkBackImage");
+        Intrinsics.checkNotNullParameter(chkColor, "chkColor");
+        Intrinsics.checkNotNullParameter(chkCheckMode, "chkCheckMode");
+        Intrinsics.checkNotNullParameter(chkState, "chkState");
+        Intrinsics.checkNotNullParameter(chkInquiry, "chkInquiry");
         this.id = id;
         this.chkPrice = chkPrice;
         this.chkDueDate = chkDueDate;
@@ -58,7 +58,7 @@ public final class PublicCheck {
     }
 
     // Default-arguments constructor: bit 0 of mask leaves id as null
-    public PublicCheck(Integer id, double chkPrice, long chkDueDate, int pyeRecipOrPayer, String pyeInCase, int pyeSpentTo, String chkAccountNo, long chkIssuedDate, String chkDescription, String chkCheckNo, int chkBackNo, int bnkID, String chkBranch, String chkCity, String chkFrontImage, String chkBackImage, String chkColor, String chkCheckMode, String chkState, boolean chkHasNotification, int chkIsDeleted, String chkInquiry, long rowAddedDate, int mask, g_2 marker) {
+    public PublicCheck(Integer id, double chkPrice, long chkDueDate, int pyeRecipOrPayer, String pyeInCase, int pyeSpentTo, String chkAccountNo, long chkIssuedDate, String chkDescription, String chkCheckNo, int chkBackNo, int bnkID, String chkBranch, String chkCity, String chkFrontImage, String chkBackImage, String chkColor, String chkCheckMode, String chkState, boolean chkHasNotification, int chkIsDeleted, String chkInquiry, long rowAddedDate, int mask, DefaultConstructorMarker marker) {
         // Only id can be defaulted; when bit 0 of mask is set the id argument is dropped and null
         // is used. Other mask bits and marker are ignored here.
         this((mask & 1) != 0 ? null : id, chkPrice, chkDueDate, pyeRecipOrPayer, pyeInCase, pyeSpentTo, chkAccountNo, chkIssuedDate, chkDescription, chkCheckNo, chkBackNo, bnkID, chkBranch, chkCity, chkFrontImage, chkBackImage, chkColor, chkCheckMode, chkState, chkHasNotification, chkIsDeleted, chkInquiry, rowAddedDate);
@@ -161,12 +161,12 @@ public final class PublicCheck {
     }
 
     public final void setChkAccountNo(String chkAccountNo) {
-        m_2.e(chkAccountNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkAccountNo, "<set-?>");
         this.chkAccountNo = chkAccountNo;
     }
 
     public final void setChkBackImage(String chkBackImage) {
-        m_2.e(chkBackImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkBackImage, "<set-?>");
         this.chkBackImage = chkBackImage;
     }
 
@@ -175,32 +175,32 @@ public final class PublicCheck {
     }
 
     public final void setChkBranch(String chkBranch) {
-        m_2.e(chkBranch, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkBranch, "<set-?>");
         this.chkBranch = chkBranch;
     }
 
     public final void setChkCheckMode(String chkCheckMode) {
-        m_2.e(chkCheckMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkCheckMode, "<set-?>");
         this.chkCheckMode = chkCheckMode;
     }
 
     public final void setChkCheckNo(String chkCheckNo) {
-        m_2.e(chkCheckNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkCheckNo, "<set-?>");
         this.chkCheckNo = chkCheckNo;
     }
 
     public final void setChkCity(String chkCity) {
-        m_2.e(chkCity, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkCity, "<set-?>");
         this.chkCity = chkCity;
     }
 
     public final void setChkColor(String chkColor) {
-        m_2.e(chkColor, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkColor, "<set-?>");
         this.chkColor = chkColor;
     }
 
     public final void setChkDescription(String chkDescription) {
-        m_2.e(chkDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkDescription, "<set-?>");
         this.chkDescription = chkDescription;
     }
 
@@ -209,7 +209,7 @@ public final class PublicCheck {
     }
 
     public final void setChkFrontImage(String chkFrontImage) {
-        m_2.e(chkFrontImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkFrontImage, "<set-?>");
         this.chkFrontImage = chkFrontImage;
     }
 
@@ -218,7 +218,7 @@ public final class PublicCheck {
     }
 
     public final void setChkInquiry(String chkInquiry) {
-        m_2.e(chkInquiry, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkInquiry, "<set-?>");
         this.chkInquiry = chkInquiry;
     }
 
@@ -235,7 +235,7 @@ public final class PublicCheck {
     }
 
     public final void setChkState(String chkState) {
-        m_2.e(chkState, "<set-?>");
+        Intrinsics.checkNotNullParameter(chkState, "<set-?>");
         this.chkState = chkState;
     }
 
@@ -244,7 +244,7 @@ public final class PublicCheck {
     }
 
     public final void setPyeInCase(String pyeInCase) {
-        m_2.e(pyeInCase, "<set-?>");
+        Intrinsics.checkNotNullParameter(pyeInCase, "<set-?>");
         this.pyeInCase = pyeInCase;
     }
 
@@ -270,7 +270,7 @@ public final class PublicCheck {
         // A null id leaves the ID column out entirely rather than putting a null, so the row can
         // be inserted without an id of its own.
         if (num != null) {
-            // The key is "ID" in capitals while the c_2 name on the field is "id"; the two
+            // The key is "ID" in capitals while the SerializedName name on the field is "id"; the two
             // mappings differ in case here.
             contentValues.put(PublicCheckKt.col_id, Integer.valueOf(num.intValue()));
         }
@@ -296,64 +296,64 @@ public final class PublicCheck {
         contentValues.put(PublicCheckKt.col_chkHasNotification, Boolean.valueOf(this.chkHasNotification));
         contentValues.put(PublicCheckKt.col_chkIsDeleted, Integer.valueOf(this.chkIsDeleted));
         contentValues.put(PublicCheckKt.col_chkInquiry, this.chkInquiry);
-        // The column key is "RowAddedDate", capitalised, while the field's c_2 name is
+        // The column key is "RowAddedDate", capitalised, while the field's SerializedName name is
         // "rowAddedDate".
         contentValues.put(PublicCheckKt.col_RowAddedDate, Long.valueOf(this.rowAddedDate));
         return contentValues;
     }
 
     /**
-     * The c_2 names match the field names exactly; changing one changes the name this field is
+     * The SerializedName names match the field names exactly; changing one changes the name this field is
      * read and written under.
      */
-    @c_2("bnkID")
+    @SerializedName("bnkID")
     private int bnkID;
-    @c_2("chkAccountNo")
+    @SerializedName("chkAccountNo")
     private String chkAccountNo;
-    @c_2("chkBackImage")
+    @SerializedName("chkBackImage")
     private String chkBackImage;
-    @c_2("chkBackNo")
+    @SerializedName("chkBackNo")
     private int chkBackNo;
-    @c_2("chkBranch")
+    @SerializedName("chkBranch")
     private String chkBranch;
-    @c_2("chkCheckMode")
+    @SerializedName("chkCheckMode")
     private String chkCheckMode;
-    @c_2("chkCheckNo")
+    @SerializedName("chkCheckNo")
     private String chkCheckNo;
-    @c_2("chkCity")
+    @SerializedName("chkCity")
     private String chkCity;
-    @c_2("chkColor")
+    @SerializedName("chkColor")
     private String chkColor;
-    @c_2("chkDescription")
+    @SerializedName("chkDescription")
     private String chkDescription;
-    @c_2("chkDueDate")
+    @SerializedName("chkDueDate")
     private long chkDueDate;
-    @c_2("chkFrontImage")
+    @SerializedName("chkFrontImage")
     private String chkFrontImage;
-    @c_2("chkHasNotification")
+    @SerializedName("chkHasNotification")
     private boolean chkHasNotification;
-    @c_2("chkInquiry")
+    @SerializedName("chkInquiry")
     private String chkInquiry;
-    @c_2("chkIsDeleted")
+    @SerializedName("chkIsDeleted")
     private int chkIsDeleted;
-    @c_2("chkIssuedDate")
+    @SerializedName("chkIssuedDate")
     private long chkIssuedDate;
-    @c_2("chkPrice")
+    @SerializedName("chkPrice")
     private double chkPrice;
-    @c_2("chkState")
+    @SerializedName("chkState")
     private String chkState;
     /**
      * id is boxed so that null can mean no id yet; toContentValues depends on that.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("pyeInCase")
+    @SerializedName("pyeInCase")
     private String pyeInCase;
-    @c_2("pyeRecipOrPayer")
+    @SerializedName("pyeRecipOrPayer")
     private int pyeRecipOrPayer;
-    @c_2("pyeSpentTo")
+    @SerializedName("pyeSpentTo")
     private int pyeSpentTo;
-    @c_2("rowAddedDate")
+    @SerializedName("rowAddedDate")
     private long rowAddedDate;
 
     /**
@@ -365,14 +365,14 @@ public final class PublicCheck {
         GREEN(65280),
         BLUE(255);
 
-        public static final a_2 getEntries() {
+        public static final EnumEntries getEntries() {
             return entries;
         }
         public final int getRgb() {
             return this.rgb;
         }
 
-        private static final a_2 entries = b_2.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
         private final int rgb;
 
         Color(int rgb) {
@@ -389,7 +389,7 @@ public final class PublicCheck {
         Paid("PAY"),
         Received("RECEIVE");
 
-        public static final a_2 getEntries() {
+        public static final EnumEntries getEntries() {
             return entries;
         }
 
@@ -397,7 +397,7 @@ public final class PublicCheck {
             return this.checkModeValue;
         }
 
-        private static final a_2 entries = b_2.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
         private final String checkModeValue;
 
         CheckMode(String checkModeValue) {

@@ -1,6 +1,6 @@
 package com.prirevo.x_utils.model;
 
-import C6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.graphics.Bitmap;
 
@@ -22,7 +22,7 @@ public final class X_SlideShowModel {
     }
 
     // Default-arguments constructor: bit 2 clears bitmap, bit 3 clears withBackground
-    public X_SlideShowModel(String filePath, String fileUrl, Bitmap bitmap, boolean withBackground, int mask, g_2 marker) {
+    public X_SlideShowModel(String filePath, String fileUrl, Bitmap bitmap, boolean withBackground, int mask, DefaultConstructorMarker marker) {
         // Bit 2 (value 4) replaces bitmap with null and bit 3 (value 8) replaces withBackground
         // with false; bits 0 and 1 do nothing, so filePath and fileUrl are always passed through.
         // For example, mask 12 clears both.
