@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevo.x_payment3.R
 import com.prirevo.x_payment3.models.License
 import com.prirevo.x_utils.X_LanguageHelper
-import saman.zamani.persiandate.PersianDate
-import saman.zamani.persiandate.PersianDateFormat
+import com.prirevo.persiandate.PersianDate
+import com.prirevo.persiandate.PersianDateFormat
 
 class LicenseAdapter(private val mContext: Context, private val licenses: ArrayList<License>) :
     RecyclerView.Adapter<LicenseAdapter.ViewHolder>() {
