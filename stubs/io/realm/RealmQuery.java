@@ -76,6 +76,10 @@ public class RealmQuery<E> {
         return add(fieldName, v -> v != null && compare(v, value) > 0);
     }
 
+    public RealmQuery<E> between(String fieldName, long from, long to) {
+        return add(fieldName, v -> v != null && compare(v, from) >= 0 && compare(v, to) <= 0);
+    }
+
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
         return add(fieldName, v -> v != null && (casing == Case.INSENSITIVE
                 ? ((String) v).toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))

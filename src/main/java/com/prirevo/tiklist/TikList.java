@@ -1,9 +1,5 @@
 package com.prirevo.tiklist;
 
-import S2.b_2;
-import S2.c_2;
-import S2.d_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -21,8 +17,11 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prirevo.tiklist.backup_manager.GoogleDriveBackupActivity;
 import com.prirevo.tiklist.logic.models.Item;
@@ -44,10 +43,10 @@ import com.prirevo.x_utils.X_ModulesPh;
 import com.prirevo.x_utils.X_Utils;
 import com.prirevo.x_utils.enums.FirebaseEventType;
 
-import io.realm.N_2;
-import io.realm.V_2;
-import io.realm.X_2;
-import io.realm.i0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import io.realm.RealmSchema;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +70,7 @@ public class TikList extends Application {
     public static String deviceID;
     public static boolean appIsForeground = false;
 
-    public static V_2 realmConfig;
+    public static RealmConfiguration realmConfig;
     public static Payment xPayment;
     public static Store appSource;
 
@@ -85,7 +84,7 @@ public class TikList extends Application {
         super.onCreate();
         application = this;
 
-        g_2.N(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         initRealm(this);
         initSetting();
@@ -143,8 +142,8 @@ public class TikList extends Application {
 
             ArrayList<Item> imageList = Item.getAllHasImage();
 
-            N_2 realm = N_2.o1(realmConfig);
-            X_2<Item> list = new X_2<>();
+            Realm realm = Realm.getInstance(realmConfig);
+            RealmList<Item> list = new RealmList<>();
 
             for (int m = 0; m < imageList.size(); m++) {
                 Item item = imageList.get(m);
@@ -158,8 +157,8 @@ public class TikList extends Application {
                                     // Each matched item gets its image list replaced by the one
                                     // resized file inside a write transaction and is collected for
                                     // a single bulk save.
-                                    realm.l1(realm1 -> {
-                                        item.setImages(new X_2<>(GoogleDriveBackupActivity.Companion.resizeToJpg(file)));
+                                    realm.executeTransaction(realm1 -> {
+                                        item.setImages(new RealmList<>(GoogleDriveBackupActivity.Companion.resizeToJpg(file)));
                                     });
                                     list.add(item);
                                 }
@@ -352,13 +351,13 @@ public class TikList extends Application {
                 mAct.startActivity(intent1);
                 break;
             case GooglePlay:
-                c_2 mReviewManager;
+                ReviewManager mReviewManager;
 
-                mReviewManager = d_2.a(mAct);
-                mReviewManager.a()
-                        .b(request -> {
-                            if (request.o())
-                                mReviewManager.b(mAct, (b_2) request.k()).b(task2 -> {
+                mReviewManager = ReviewManagerFactory.create(mAct);
+                mReviewManager.requestReviewFlow()
+                        .addOnCompleteListener(request -> {
+                            if (request.isSuccessful())
+                                mReviewManager.launchReviewFlow(mAct, (ReviewInfo) request.getResult()).addOnCompleteListener(task2 -> {
                                     if (openStore) try {
                                         mAct.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mAct.getPackageName())));
                                     } catch (ActivityNotFoundException e) {
@@ -389,7 +388,7 @@ public class TikList extends Application {
         params.putString("username", X_ModulesPh.Companion.getPref("TX_USER_NUMBER"));
         params.putString("version", TikList.appVersion);
 
-        mFirebaseAnalytics.a(eventType.name(), params);
+        mFirebaseAnalytics.logEvent(eventType.name(), params);
     }
 
     /**
@@ -439,54 +438,54 @@ public class TikList extends Application {
      * steps 1, 2 and 3 in turn.
      */
     public static void initRealm(Context mContext) {
-        N_2.r1(mContext);
-        realmConfig = new V_2.a_2()
-                .a(true)
-                .e(4L)
-                .d((realm, oldVersion, newVersion) -> {
-                    i0_2 schema = realm.u();
+        Realm.init(mContext);
+        realmConfig = new RealmConfiguration.Builder()
+                .allowWritesOnUiThread(true)
+                .schemaVersion(4L)
+                .migration((realm, oldVersion, newVersion) -> {
+                    RealmSchema schema = realm.getSchema();
 
                     // Steps 1 and 2 add group_uuid to Item, then fill existing rows with an empty
                     // string.
                     if (oldVersion == 1) {
-                        schema.d("Item").a("group_uuid", String.class);
+                        schema.get("Item").addField("group_uuid", String.class);
                         oldVersion++;
                     }
                     if (oldVersion == 2) {
-                        schema.d("Item").m(obj -> obj.j("group_uuid", ""));
+                        schema.get("Item").transform(obj -> obj.set("group_uuid", ""));
                         oldVersion++;
                     }
                     // Step 3 adds each new field and fills it with a default, so existing rows get
                     // the defaults: notificationDuration 6000, showNotification true and
                     // hasVibrate false.
                     if (oldVersion == 3) {
-                        schema.d("List").a("sound", String.class);
-                        schema.d("List").m(obj -> obj.A("sound", ""));
+                        schema.get("List").addField("sound", String.class);
+                        schema.get("List").transform(obj -> obj.setString("sound", ""));
 
-                        schema.d("List").a("hasVibrate", Boolean.class);
-                        schema.d("List").m(obj -> obj.l("hasVibrate", false));
+                        schema.get("List").addField("hasVibrate", Boolean.class);
+                        schema.get("List").transform(obj -> obj.setBoolean("hasVibrate", false));
 
-                        schema.d("List").a("notificationDuration", Long.class);
-                        schema.d("List").m(obj -> obj.t("notificationDuration", 6000L));
+                        schema.get("List").addField("notificationDuration", Long.class);
+                        schema.get("List").transform(obj -> obj.setLong("notificationDuration", 6000L));
 
-                        schema.d("List").a("showNotification", Boolean.class);
-                        schema.d("List").m(obj -> obj.l("showNotification", true));
+                        schema.get("List").addField("showNotification", Boolean.class);
+                        schema.get("List").transform(obj -> obj.setBoolean("showNotification", true));
 
-                        schema.d("Settings").a("sound", String.class);
-                        schema.d("Settings").m(obj -> obj.A("sound", ""));
+                        schema.get("Settings").addField("sound", String.class);
+                        schema.get("Settings").transform(obj -> obj.setString("sound", ""));
 
-                        schema.d("Settings").a("hasVibrate", Boolean.class);
-                        schema.d("Settings").m(obj -> obj.l("hasVibrate", false));
+                        schema.get("Settings").addField("hasVibrate", Boolean.class);
+                        schema.get("Settings").transform(obj -> obj.setBoolean("hasVibrate", false));
 
-                        schema.d("Settings").a("notificationDuration", Long.class);
-                        schema.d("Settings").m(obj -> obj.t("notificationDuration", 6000L));
+                        schema.get("Settings").addField("notificationDuration", Long.class);
+                        schema.get("Settings").transform(obj -> obj.setLong("notificationDuration", 6000L));
 
-                        schema.d("Item").a("metaData", String.class);
-                        schema.d("Item").m(obj -> obj.A("metaData", ""));
+                        schema.get("Item").addField("metaData", String.class);
+                        schema.get("Item").transform(obj -> obj.setString("metaData", ""));
                     }
-                }).b();
-        N_2.l(realmConfig);
-        N_2.y1(realmConfig);
+                }).build();
+        Realm.compactRealm(realmConfig);
+        Realm.setDefaultConfiguration(realmConfig);
     }
 
 
@@ -496,8 +495,8 @@ public class TikList extends Application {
     private void initSetting() {
         if (Settings.getSetting() == null) {
             Settings setting = new Settings();
-            N_2 realmInstance = N_2.o1(TikList.realmConfig);
-            realmInstance.l1(r -> r.t1(setting));
+            Realm realmInstance = Realm.getInstance(TikList.realmConfig);
+            realmInstance.executeTransaction(r -> r.insert(setting));
         }
 
         PreferenceHelper.init(this);

@@ -3,9 +3,9 @@ package com.prirevo.tiklist.logic;
 import com.prirevo.tiklist.TikList;
 import com.prirevo.tiklist.logic.models.Item;
 
-import io.realm.N_2;
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.h0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -37,45 +37,45 @@ public class UndoManager {
 
     //----------------------------------------------
     public void undo() {
-        N_2 realm = N_2.o1(TikList.realmConfig);
+        Realm realm = Realm.getInstance(TikList.realmConfig);
         // undoType must be set through setUndoItems first; switching on a null enum throws
         // NullPointerException.
         switch (undoType) {
             case MarkAsDone:
-                realm.l1((N_2 r) -> {
-                    RealmQuery<Item> query = r.z1(Item.class);
+                realm.executeTransaction((Realm r) -> {
+                    RealmQuery<Item> query = r.where(Item.class);
                     int counter = 0;
                     for (Item i : items) {
-                        // Joins the per-item uuid conditions with I() from the second item on, so
+                        // Joins the per-item uuid conditions with or() from the second item on, so
                         // the query matches any item in the batch.
-                        if (counter != 0) query = query.I();
-                        query = query.o("uuid", i.getUuid());
+                        if (counter != 0) query = query.or();
+                        query = query.equalTo("uuid", i.getUuid());
                         counter++;
                     }
 
-                    h0_2<Item> rItems = query.q();
+                    RealmResults<Item> rItems = query.findAll();
                     // Setting the status back to Pending reverses the mark-as-done.
-                    rItems.b0("status", Item.Status.Pending.value());
+                    rItems.setValue("status", Item.Status.Pending.value());
                 });
                 break;
             case Delete:
-                realm.l1((N_2 r) -> {
-                    RealmQuery<Item> query = r.z1(Item.class);
+                realm.executeTransaction((Realm r) -> {
+                    RealmQuery<Item> query = r.where(Item.class);
                     int counter = 0;
                     for (Item i : items) {
-                        if (counter != 0) query = query.I();
-                        query = query.o("uuid", i.getUuid());
+                        if (counter != 0) query = query.or();
+                        query = query.equalTo("uuid", i.getUuid());
                         counter++;
                     }
 
-                    h0_2<Item> rItems = query.q();
+                    RealmResults<Item> rItems = query.findAll();
                     // Clears the deleted flag on every matched item in one step.
-                    rItems.b0("isDeleted", Boolean.FALSE);
+                    rItems.setValue("isDeleted", Boolean.FALSE);
                     for (Item rItem : rItems) {
                         // Only repeating items rebuild their repeat children before those children
                         // are written.
                         if (rItem.getRepeat() != Item.Repeat.Never) rItem.manageRepeatChildren();
-                        r.u1(rItem.getRepeatChildren());
+                        r.insertOrUpdate(rItem.getRepeatChildren());
                     }
                 });
                 break;

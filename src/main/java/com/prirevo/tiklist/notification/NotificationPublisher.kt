@@ -11,7 +11,7 @@ import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
-import com.google.gson.e_2
+import com.google.gson.GsonBuilder
 import com.prirevo.tiklist.logic.models.xNotification
 import com.prirevo.tiklist.ui.popups.list.PopNotificationSetting
 
@@ -19,7 +19,7 @@ import com.prirevo.tiklist.ui.popups.list.PopNotificationSetting
  * Receives alarm broadcasts scheduled by NotificationUtils and the "pause" action from the
  * notification button, then shows the notification and plays its sound and vibration.
  */
-class NotificationPublisher : BroadcastReceiver() {
+open class NotificationPublisher : BroadcastReceiver() {
     companion object {
         var NOTIFICATION_ID = "notification-id"
         var NOTIFICATION = "notification"
@@ -37,7 +37,7 @@ class NotificationPublisher : BroadcastReceiver() {
         val notification = intent.getParcelableExtra<Notification>(NOTIFICATION)
         val notificationId = intent.getIntExtra(NOTIFICATION_ID, 0)
 
-        val xNotification = e_2().e().b().i(
+        val xNotification = GsonBuilder().setLenient().create().fromJson(
             intent.getStringExtra(X_NOTIFICATION_JSON),
             xNotification::class.java
         )

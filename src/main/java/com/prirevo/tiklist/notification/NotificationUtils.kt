@@ -17,9 +17,9 @@ import android.os.Handler
 import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
-import androidx.core.app.l_2
+import androidx.core.app.NotificationCompat
 import com.google.gson.Gson
-import com.google.gson.e_2
+import com.google.gson.GsonBuilder
 import com.prirevo.tiklist.R
 import com.prirevo.tiklist.TikList
 import com.prirevo.tiklist.logic.models.Item
@@ -126,7 +126,7 @@ class NotificationUtils(
     fun cancelNotificationWithSnooze(item: Item) {
         cancelNotification(TikList.notificationManager.getRandomUUIDForNotificationID(item.uuid))
         cancelNotification(TikList.notificationManager.getRandomUUIDForNotificationID(item.uuid) + 1)
-        val metaData = Gson().i(item.metaData, ItemMetaData::class.java)
+        val metaData = Gson().fromJson(item.metaData, ItemMetaData::class.java)
         if (metaData != null) {
             TikList.notificationUtils.cancelNotification(metaData.snoozeId)
         }
@@ -178,11 +178,11 @@ class NotificationUtils(
         notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, x_notification.notification)
         notificationIntent.putExtra(
             NotificationPublisher.X_NOTIFICATION_JSON,
-            e_2().e().b().s(x_notification)
+            GsonBuilder().setLenient().create().toJson(x_notification)
         )
         notificationIntent.putExtra(
             TikListNotificationPublisher.X_NOTIFICATION_LIST,
-            e_2().e().b().s(x_notificationsList)
+            GsonBuilder().setLenient().create().toJson(x_notificationsList)
         )
 
         val pendingIntent: PendingIntent?
@@ -270,17 +270,17 @@ class NotificationUtils(
         LightOffMS: Int = 1000
     ): Notification {
 
-        val builder = l_2.e_2(context, channelID)
-        builder.k(title)
-        builder.j(description)
-        builder.x(l_2.c_2().h(description))
-        builder.v(notifIconResource)
-        builder.f(autoCancel)
-        builder.p(lightColor, lightOnMS, LightOffMS)
-        builder.s(2)
-        builder.A(1)
-        builder.u(true)
-        builder.w(null)
+        val builder = NotificationCompat.Builder(context, channelID)
+        builder.setContentTitle(title)
+        builder.setContentText(description)
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(description))
+        builder.setSmallIcon(notifIconResource)
+        builder.setAutoCancel(autoCancel)
+        builder.setLights(lightColor, lightOnMS, LightOffMS)
+        builder.setPriority(2)
+        builder.setVisibility(1)
+        builder.setSilent(true)
+        builder.setSound(null)
 
         val intent = Intent(context, launcher)
         intent.action = Intent.ACTION_MAIN
@@ -313,14 +313,14 @@ class NotificationUtils(
                 }
 
             listOf(
-                l_2.a_2(
+                NotificationCompat.Action(
                     null,
                     "قطع هشدار",
                     pendingIntentNotification
                 )
             ).apply {
                 this.forEach {
-                    builder.b(it)
+                    builder.addAction(it)
                 }
             }
         }
@@ -344,21 +344,21 @@ class NotificationUtils(
                 )
         }
 
-        builder.i(pendingIntent)
+        builder.setContentIntent(pendingIntent)
 
         // The channel is set again only when it exists; otherwise the channel ID given to the
         // builder is used as is.
         if (notificationManager.notificationChannels.size > 0) {
             if (notificationManager.getNotificationChannel(channelID) != null) {
                 try {
-                    builder.g(notificationManager.getNotificationChannel(channelID).id)
+                    builder.setChannelId(notificationManager.getNotificationChannel(channelID).id)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             }
         }
 
-        return builder.c()
+        return builder.build()
     }
 
     fun createAction(

@@ -1,6 +1,6 @@
 package com.prirevo.tiklist.logic.db;
 
-import io.realm.U_2;
+import io.realm.RealmChangeListener;
 
 /**
  * Used to register all Realm Objects that use data-binding in code
@@ -11,7 +11,7 @@ public interface RealmDataBinding {
      * Use this factory to create custom instances that notify the UI
      */
     interface Factory {
-        U_2 create();
+        RealmChangeListener<Object> create();
     }
 
     /**

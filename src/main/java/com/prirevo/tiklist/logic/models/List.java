@@ -10,7 +10,8 @@ import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.s0_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_prirevo_tiklist_logic_models_ListRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,7 +22,7 @@ import java.util.UUID;
  * A task list stored in Realm; items point at it through "parent.uuid", and its title doubles as
  * the notification channel id.
  */
-public class List extends RealmObject implements s0_2 {
+public class List extends RealmObject implements com_prirevo_tiklist_logic_models_ListRealmProxyInterface {
     // region Class Constants
     public static final String NOTIFICATION_DURATION = "notificationDuration";
     public static final String HAS_VIBRATE = "hasVibrate";
@@ -37,6 +38,7 @@ public class List extends RealmObject implements s0_2 {
 
     // region Members
 
+    @PrimaryKey
     private String uuid;
     private String title;
     private boolean starred;
@@ -152,7 +154,7 @@ public class List extends RealmObject implements s0_2 {
 
     public static RealmResults getAll() {
         // Lists come back oldest first by submission date, not by their order field.
-        return Realm.getInstance(TikList.realmConfig).where(List.class).sort(SUBMISSION_DATE, Sort.ASCENDING).q();
+        return Realm.getInstance(TikList.realmConfig).where(List.class).sort(SUBMISSION_DATE, Sort.ASCENDING).findAll();
     }
 
     public static long getCount() {
@@ -161,17 +163,17 @@ public class List extends RealmObject implements s0_2 {
 
     public static RealmLiveData<List> getLists() {
         Realm realm = Realm.getInstance(TikList.realmConfig);
-        return new RealmLiveData<>(realm.where(List.class).sort(SUBMISSION_DATE, Sort.ASCENDING).r());
+        return new RealmLiveData<>(realm.where(List.class).sort(SUBMISSION_DATE, Sort.ASCENDING).findAllAsync());
     }
 
     public static List getListById(String uuid) {
         // Uuid is unique, so at most one list can match.
-        return Realm.getInstance(TikList.realmConfig).where(List.class).o(UUID_PRIMARY, uuid).s();
+        return Realm.getInstance(TikList.realmConfig).where(List.class).equalTo(UUID_PRIMARY, uuid).findFirst();
     }
 
     public static List getListByTitle(String title) {
         // Titles are not forced unique here; with duplicates only one match comes back.
-        return Realm.getInstance(TikList.realmConfig).where(List.class).o(TITLE, title).s();
+        return Realm.getInstance(TikList.realmConfig).where(List.class).equalTo(TITLE, title).findFirst();
     }
 
     /**
@@ -180,9 +182,9 @@ public class List extends RealmObject implements s0_2 {
      */
     public static long getListUnCompletedItemsCount(String uuid) {
         return Realm.getInstance(TikList.realmConfig).where(Item.class)
-                .o("parent.uuid", uuid)
-                .m("isDeleted", false)
-                .n("status", Item.Status.Pending.value()).count();
+                .equalTo("parent.uuid", uuid)
+                .equalTo("isDeleted", false)
+                .equalTo("status", Item.Status.Pending.value()).count();
 
     }
 
@@ -194,19 +196,19 @@ public class List extends RealmObject implements s0_2 {
     public void delete() {
         Realm realm = Realm.getInstance(TikList.realmConfig);
 
-        RealmQuery q = realm.where(Item.class).o("parent.uuid", getUuid())
-                .m("isDeleted", false);
+        RealmQuery q = realm.where(Item.class).equalTo("parent.uuid", getUuid())
+                .equalTo("isDeleted", false);
 
         // Runs outside the transaction so every alarm and snooze for a live item is cancelled
         // before the item rows go away.
-        for (Item item : (Iterable<Item>) q.q()) {
+        for (Item item : (Iterable<Item>) q.findAll()) {
             TikList.notificationUtils.cancelNotificationWithSnooze(item);
         }
 
         // Remove the list's items...
-        realm.l1(r_ -> {
+        realm.executeTransaction(r_ -> {
             // The query is run again inside the transaction so it sees the current rows.
-            RealmResults items = q.q();
+            RealmResults items = q.findAll();
 
             ArrayList<String> ids = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
@@ -220,11 +222,11 @@ public class List extends RealmObject implements s0_2 {
             // Ids are passed before the rows are deleted, since afterwards they can't be read.
             Item.removeFromKalaban(ids);
 
-            items.f();
+            items.deleteAllFromRealm();
         });
 
         // Removing...
-        realm.l1(r -> {
+        realm.executeTransaction(r -> {
             // The channel is named after the title, so it must be removed before deleteFromRealm
             // makes this object unreadable.
             TikList.notificationUtils.removeChannelID(getTitle());
@@ -259,7 +261,7 @@ public class List extends RealmObject implements s0_2 {
 
     private int getMaxOrder() {
         // Max returns null when there are no lists, hence the zero fallback.
-        Number max = Realm.getInstance(TikList.realmConfig).where(List.class).E(ORDER);
+        Number max = Realm.getInstance(TikList.realmConfig).where(List.class).max(ORDER);
         if (max != null)
             return max.intValue();
         else
@@ -271,16 +273,16 @@ public class List extends RealmObject implements s0_2 {
 
     public long getAllChildrenCount() {
         return Realm.getInstance(TikList.realmConfig).where(Item.class)
-                .o("parent.uuid", realmGet$uuid())
-                .m("isDeleted", false)
+                .equalTo("parent.uuid", realmGet$uuid())
+                .equalTo("isDeleted", false)
                 .count();
     }
 
     public long getPrimaryChildrenCount() {
         return Realm.getInstance(TikList.realmConfig).where(Item.class)
-                .o("parent.uuid", realmGet$uuid())
-                .o("group_uuid", "")
-                .m("isDeleted", false)
+                .equalTo("parent.uuid", realmGet$uuid())
+                .equalTo("group_uuid", "")
+                .equalTo("isDeleted", false)
                 .count();
     }
 

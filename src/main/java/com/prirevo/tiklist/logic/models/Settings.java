@@ -12,6 +12,7 @@ import com.prirevo.tiklist.ui.x_date_picker.xDatePicker;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -24,6 +25,7 @@ public class Settings extends RealmObject {
     public static final String SOUND = "sound";
     public static final String HAS_VIBRATE = "hasVibrate";
     public static final String NOTIFICATION_DURATION = "notificationDuration";
+    @PrimaryKey
     private String uuid;
     private long default_duetime;
     private String notification_alert;

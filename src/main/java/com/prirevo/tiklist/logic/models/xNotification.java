@@ -46,8 +46,7 @@ public class xNotification {
     }
 
     /**
-     * Every key is read with a get method, so a missing key throws JSONException. This includes
-     * the sound, vibrate, show and duration keys, which toJson never writes.
+     * Every key is read with a get method, so a missing key throws JSONException.
      */
     public xNotification(JSONObject json) throws JSONException {
         this.notificationID = json.getInt("notificationID");
@@ -105,12 +104,20 @@ public class xNotification {
     }
 
     /**
-     * Builds the object by joining raw values into a lenient JSON-like string; taskID and
-     * notifType are written unquoted. Only five fields are included, so passing the result back to
-     * the JSON constructor fails because the other keys are missing.
+     * Writes every field the JSON constructor reads, so the stored entry can be read back.
      */
     public JSONObject toJson() throws JSONException {
-        return new JSONObject("{notificationID:" + getNotificationID() + ",taskID:" + getTaskID() + ",notificationDate:" + getNotificationDate() + ",delay:" + getDelay() + ",notifType:" + getNotifType() + "}");
+        JSONObject json = new JSONObject();
+        json.put("notificationID", getNotificationID());
+        json.put("taskID", getTaskID());
+        json.put("notificationDate", getNotificationDate());
+        json.put("delay", getDelay());
+        json.put("notifType", getNotifType().name());
+        json.put("notificationSound", getNotificationSound());
+        json.put("hasVibrate", getHasVibrate());
+        json.put("showNotification", getShowNotification());
+        json.put("notificationDuration", getNotificationDuration());
+        return json;
     }
 
     public enum NotifType {

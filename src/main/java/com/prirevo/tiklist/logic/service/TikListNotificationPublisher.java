@@ -3,7 +3,7 @@ package com.prirevo.tiklist.logic.service;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.e_2;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.prirevo.tiklist.TikList;
 import com.prirevo.tiklist.logic.models.Item;
@@ -35,13 +35,13 @@ public class TikListNotificationPublisher extends NotificationPublisher {
 
             if (intent.getAction().equals(NotificationManager.Action_Complete)){
 
-                Realm realm = Realm.o1(TikList.realmConfig);
+                Realm realm = Realm.getInstance(TikList.realmConfig);
 
                 try {
-                    e_2 gson = new e_2();
+                    GsonBuilder gson = new GsonBuilder();
                     // The notification list arrives as JSON in the intent; a missing or malformed
                     // extra throws and is caught below.
-                    final ArrayList<xNotification> xNotifications = (gson.e().b().j(intent.getStringExtra(X_NOTIFICATION_LIST),new TypeToken<List<xNotification>>() {}.getType()));
+                    final ArrayList<xNotification> xNotifications = (gson.setLenient().create().fromJson(intent.getStringExtra(X_NOTIFICATION_LIST),new TypeToken<List<xNotification>>() {}.getType()));
 
                     for (int i=0 ;i<xNotifications.size() ;i++){
 
@@ -64,7 +64,7 @@ public class TikListNotificationPublisher extends NotificationPublisher {
                                 case Repeat:
 
                                     final Item myItem = Item.getItemById(myNoti.getTaskID());
-                                    final Item mItem = realm.O0(myItem);
+                                    final Item mItem = realm.copyFromRealm(myItem);
                                     mItem.setParentItem(myItem.getUuid());
                                     mItem.setStatus(Item.Status.Done);
                                     mItem.setDueDate(Calendar.getInstance().getTimeInMillis());
