@@ -2,12 +2,13 @@ package com.prirevo;
 
 import android.content.Context;
 
-import com.android.volley.k_2;
-import com.android.volley.o_2;
-import com.android.volley.p_2;
-import com.android.volley.toolbox.e_2;
-import com.android.volley.toolbox.j_2;
-import com.android.volley.toolbox.m_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -21,8 +22,8 @@ public class X_OtherAppsAnalytics {
 
     static private String loginURL = "https://api3.appsdirectory.example/v1/apps/list";
 
-    public static void getTXAppsJsonArray(Context context, String source, String username, p_2.b_2 ResponseListener, p_2.a_2 ErrorListener) {
-        o_2 mRequestQueue = m_2.a(context);
+    public static void getTXAppsJsonArray(Context context, String source, String username, Response.Listener<JSONArray> ResponseListener, Response.ErrorListener ErrorListener) {
+        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
 
         JSONObject params = new JSONObject();
         JSONObject data = new JSONObject();
@@ -46,32 +47,32 @@ public class X_OtherAppsAnalytics {
             }
         };
 
-        mRequestQueue.a(request);
+        mRequestQueue.add(request);
     }
 
     /**
      * Sends a JSON object body and parses the reply as a JSON array, which is why
      * parseNetworkResponse is overridden here.
      */
-    static class CustomJsonArrayRequest extends com.android.volley.toolbox.j_2 {
+    static class CustomJsonArrayRequest extends JsonRequest<JSONArray> {
         public CustomJsonArrayRequest(int method, String url, JSONObject jsonRequest,
-                                      p_2.b_2 listener, p_2.a_2 errorListener)
+                                      Response.Listener<JSONArray> listener, Response.ErrorListener errorListener)
         {
             // A null request object becomes a null body string rather than the text "null".
             super(method, url, jsonRequest == null ? null : jsonRequest.toString(),
                     listener, errorListener);
         }
 
-        @Override protected p_2 parseNetworkResponse(k_2 response) {
+        @Override protected Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
             try {
                 // The charset comes from the response headers, with "utf-8" used when none is
                 // given.
-                String jsonString = new String(response.b, e_2.f(response.c, "utf-8"));
+                String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                 //noinspection deprecation
-                return p_2.c(new JSONArray(jsonString), e_2.e(response));
+                return Response.success(new JSONArray(jsonString), HttpHeaderParser.parseCacheHeaders(response));
             } catch (UnsupportedEncodingException | JSONException e) {
                 //noinspection deprecation
-                return p_2.a(new com.android.volley.m_2(e));
+                return Response.error(new ParseError(e));
             }
         }
     }

@@ -25,7 +25,7 @@ public class X_Analytics {
         Bundle bundle = new Bundle();
         // A null campaignId is put into the bundle as is.
         bundle.putString("campaignId", campaignId);
-        mFirebaseAnalytics.a(type.type, bundle);
+        mFirebaseAnalytics.logEvent(type.type, bundle);
 
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.o_2;
-import com.android.volley.toolbox.i_2;
-import com.android.volley.toolbox.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.prirevo.x_inappmessaing.model.Campaigns;
 import com.prirevo.x_inappmessaing.model.X_InAppMessageItm;
@@ -57,7 +57,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
         savedItemInPH = X_InAppMessagingPH.getJsonArray(X_InAppMessagingPH.X_InAppMessagingArray);
         for (int i = 0; i < savedItemInPH.length(); i++) {
             try {
-                temp.add(gson.i(savedItemInPH.get(i).toString(), Campaigns.class));
+                temp.add(gson.fromJson(savedItemInPH.get(i).toString(), Campaigns.class));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -93,7 +93,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
         }
         savedItemInPH = new JSONArray();
         for (int i = 0; i < temp.size(); i++) {
-            savedItemInPH.put(gson.t(temp.get(i), Campaigns.class));
+            savedItemInPH.put(gson.toJson(temp.get(i), Campaigns.class));
         }
 
         X_InAppMessagingPH.setValue(X_InAppMessagingPH.X_InAppMessagingArray, savedItemInPH.toString());
@@ -101,7 +101,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
     }
 
     private void getMessageJson(String item) {
-        o_2 queue = m_2.a(context);
+        RequestQueue queue = Volley.newRequestQueue(context);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject = new JSONObject("{id : " + item + "}");
@@ -109,12 +109,12 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
             e.printStackTrace();
         }
         // method 1 = POST
-        i_2 jsonObjectRequest = new i_2(1, apiUrl + "get", jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, apiUrl + "get", jsonObject,
                 response -> {
                     JSONObject responseJson = (JSONObject) response;
                     try {
                         if (responseJson.getString("status").equals("0")) {
-                            Campaigns campaigns = gson.i(responseJson.toString(), Campaigns.class);
+                            Campaigns campaigns = gson.fromJson(responseJson.toString(), Campaigns.class);
                             temp.add(campaigns);
                             unread++;
                             handelInboxMessageNum();
@@ -123,7 +123,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
                                 new InAppMessagingDialog(context, campaigns);
                                 popIsShown=true;
                             }
-                            savedItemInPH.put(gson.t(campaigns, Campaigns.class));
+                            savedItemInPH.put(gson.toJson(campaigns, Campaigns.class));
                             X_InAppMessagingPH.setValue(X_InAppMessagingPH.X_InAppMessagingArray, savedItemInPH.toString());
                         }
                     } catch (JSONException e) {
@@ -134,7 +134,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
             Log.i("Test", "onErrorResponse");
         });
 
-        queue.a(jsonObjectRequest);
+        queue.add(jsonObjectRequest);
 
     }
 
@@ -158,7 +158,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
         }
         savedItemInPH = new JSONArray();
         for (int i = 0; i < temp.size(); i++) {
-            savedItemInPH.put(gson.t(temp.get(i), Campaigns.class));
+            savedItemInPH.put(gson.toJson(temp.get(i), Campaigns.class));
         }
         X_InAppMessagingPH.setValue(X_InAppMessagingPH.X_InAppMessagingArray, savedItemInPH.toString());
         unread = 0;
@@ -169,19 +169,19 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
     }
 
     public static void sendCampaignId(Context context,String campaignId){
-        o_2 queue = m_2.a(context);
+        RequestQueue queue = Volley.newRequestQueue(context);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject = new JSONObject("{id : " + campaignId + "}");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        i_2 jsonObjectRequest = new i_2(1, apiUrl + "visit", jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, apiUrl + "visit", jsonObject,
                 response -> {
                 }, error -> {
             Log.i("Test", "onErrorResponse");
         });
-        queue.a(jsonObjectRequest);
+        queue.add(jsonObjectRequest);
     }
 
     private void openUnShowPop(Context context, ArrayList<Campaigns> campaigns) {
@@ -200,7 +200,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
 
     }
     private void requestMessages() {
-        o_2 queue = m_2.a(context);
+        RequestQueue queue = Volley.newRequestQueue(context);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject = new JSONObject("{appid : " + X_App.Companion.getAppId() + ",source : " + X_App.Companion.getAppSource()
@@ -209,7 +209,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
             e.printStackTrace();
         }
 
-        i_2 jsonObjectRequest = new i_2(1, apiUrl + "check", jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, apiUrl + "check", jsonObject,
                 response -> {
                     JSONObject responseJson = (JSONObject) response;
 
@@ -227,7 +227,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
             initAndShowPop();
 
         });
-        queue.a(jsonObjectRequest);
+        queue.add(jsonObjectRequest);
     }
 
     public int getUnread() {
@@ -261,7 +261,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
                 }
                 temp.get(i).setRead(true);
             }
-            jsonArray.put(gson.t(temp.get(i), Campaigns.class));
+            jsonArray.put(gson.toJson(temp.get(i), Campaigns.class));
 
         }
         X_InAppMessagingPH.setValue(X_InAppMessagingPH.X_InAppMessagingArray, jsonArray.toString());
@@ -291,7 +291,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
                 }
                 temp.get(i).setRead(true);
             }
-            jsonArray.put(gson.t(temp.get(i), Campaigns.class));
+            jsonArray.put(gson.toJson(temp.get(i), Campaigns.class));
         }
         X_InAppMessagingPH.setValue(X_InAppMessagingPH.X_InAppMessagingArray, jsonArray.toString());
         messagingBtmSheet.inAppMessageAdapter.notifyDataSetChanged();
@@ -302,14 +302,14 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
         temp = new ArrayList<>();
         for (int i = 0; i < savedItemInPH.length(); i++) {
             try {
-                temp.add(gson.i(savedItemInPH.get(i).toString(), Campaigns.class));
+                temp.add(gson.fromJson(savedItemInPH.get(i).toString(), Campaigns.class));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         ArrayList<Campaigns> newList = new ArrayList<>();
         boolean newItem = false;
-        X_InAppMessageItm result = gson.i(response.toString(), X_InAppMessageItm.class);
+        X_InAppMessageItm result = gson.fromJson(response.toString(), X_InAppMessageItm.class);
         if (result != null && result.getCampaigns() != null) {
             newList = new ArrayList<>(result.getCampaigns());
         }
@@ -336,7 +336,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
         if (newItem) {
             savedItemInPH = new JSONArray();
             for (int i = 0; i < temp.size(); i++) {
-                savedItemInPH.put(gson.t(temp.get(i), Campaigns.class));
+                savedItemInPH.put(gson.toJson(temp.get(i), Campaigns.class));
             }
         }
         X_InAppMessagingPH.setValue(X_InAppMessagingPH.X_InAppMessagingArray, savedItemInPH.toString());

@@ -1,10 +1,5 @@
 package com.prirevo.x_other_apps;
 
-import compat.InsetsController;
-import compat.SystemInsets;
-import compat.ViewInsets;
-import graphics.Insets;
-
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,6 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,12 +65,12 @@ public class X_OtherAppsAct extends AppCompatActivity implements View.OnClickLis
 //        Edge to Edge
         getWindow().getDecorView().setBackgroundColor(Color.WHITE);
 
-        new InsetsController(getWindow(), getWindow().getDecorView()).setLightBars(true);
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
 
         // Pads the content view by the system bar insets so the list stays clear of the status and
         // navigation bars when drawing under them.
-        ViewInsets.setOnApplyInsetsListener(findViewById(android.R.id.content), (v, insets) -> {
-            Insets sb = insets.getInsets(SystemInsets.Type.systemBars());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, insets) -> {
+            Insets sb = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(0, sb.top, 0, sb.bottom);
             return insets;
         });

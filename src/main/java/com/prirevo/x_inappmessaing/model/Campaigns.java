@@ -4,34 +4,34 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import v4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model of one in-app message; each field maps to the JSON key named in its annotation.
  */
 public class Campaigns {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private long id;
-    @JsonKey("campaign")
+    @SerializedName("campaign")
     private CampaignItm campaign;
-    @JsonKey("message")
+    @SerializedName("message")
     private MessageItm message;
-    @JsonKey("landscape_media")
+    @SerializedName("landscape_media")
     private List<ImageItm> landscapeMedia;
-    @JsonKey("media")
+    @SerializedName("media")
     private List<ImageItm> media;
-    @JsonKey("buttons")
+    @SerializedName("buttons")
     private List<ButtonsItm> buttons;
-    @JsonKey("createdate")
+    @SerializedName("createdate")
     private long createDate;
-    @JsonKey("expiredate")
+    @SerializedName("expiredate")
     private long expireDate;
-    @JsonKey("shown")
+    @SerializedName("shown")
     private boolean shown;
-    @JsonKey("isRead")
+    @SerializedName("isRead")
     private boolean isRead;
-    @JsonKey("isDeleted")
+    @SerializedName("isDeleted")
     private boolean isDeleted;
 
 

@@ -1,16 +1,16 @@
 package com.prirevo.x_inappmessaing.model;
 
-import v4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One media entry of a message: an image source, an optional link and a cover flag kept as text.
  */
 public class ImageItm {
-    @JsonKey("source")
+    @SerializedName("source")
     private String imageUrl;
-    @JsonKey("hyperlink")
+    @SerializedName("hyperlink")
     private String hyperlink;
-    @JsonKey("cover")
+    @SerializedName("cover")
     private String cover;
 
     /**

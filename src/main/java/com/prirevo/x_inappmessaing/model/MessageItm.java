@@ -1,16 +1,16 @@
 package com.prirevo.x_inappmessaing.model;
 
-import v4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title and body of a message.
  */
 public class MessageItm {
 
-    @JsonKey("title")
+    @SerializedName("title")
     private TextItm title;
 
-    @JsonKey("body")
+    @SerializedName("body")
     private TextItm body;
 
     public MessageItm(TextItm title, TextItm body) {

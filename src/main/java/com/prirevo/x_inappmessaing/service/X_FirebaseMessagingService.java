@@ -10,7 +10,7 @@ import com.prirevo.x_inappmessaing.X_InAppMessagingPH;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import y7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives push messages and records their "xnotification" ids in X_InAppMessagingPH storage.
@@ -23,14 +23,14 @@ public class X_FirebaseMessagingService extends FirebaseMessagingService {
         // The work is posted to the main looper, so the event post and the storage update run on
         // the UI thread.
         new Handler(Looper.getMainLooper()).post(() -> {
-            EventBus.b().g(remoteMessage);
+            EventBus.getDefault().post(remoteMessage);
             // Init runs before any read or write of X_IN_APP_MESSAGING_PUSH below.
             X_InAppMessagingPH.init(getApplicationContext());
-            if (remoteMessage.f().get("xnotification") != null) {
+            if (remoteMessage.getData().get("xnotification") != null) {
                 try {
                     // only numeric ids are stored; each id is kept once
-                    Integer.parseInt(remoteMessage.f().get("xnotification"));
-                    String xNot = remoteMessage.f().get("xnotification");
+                    Integer.parseInt(remoteMessage.getData().get("xnotification"));
+                    String xNot = remoteMessage.getData().get("xnotification");
 
                     boolean isExist = false;
                     JSONArray jsonArray = X_InAppMessagingPH.getJsonArray("X_IN_APP_MESSAGING_PUSH");

@@ -1,7 +1,5 @@
 package com.prirevo.x_inappmessaing.view.adapter;
 
-import N0.DiskCacheStrategy;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.prirevo.x_inappmessaging.R;
 import com.prirevo.x_inappmessaing.model.ImageItm;
@@ -64,13 +63,13 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             ImageItm itm = media.get(position);
 
             // Integer.MIN_VALUE in both positions asks Glide for the image at its original size.
-            Glide.t(context)
-                    .i(itm.getImageUrl())
-                    .F0(0.1f)
-                    .X(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .f()
-                    .a(new RequestOptions().e(DiskCacheStrategy.a))
-                    .x0(imgView);
+            Glide.with(context)
+                    .load(itm.getImageUrl())
+                    .thumbnail(0.1f)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .dontAnimate()
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(imgView);
 
             // getHyperlink() must not be null here, or isEmpty() throws.
             if (!itm.getHyperlink().isEmpty()) {

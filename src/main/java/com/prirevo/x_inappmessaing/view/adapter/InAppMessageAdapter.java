@@ -142,7 +142,7 @@ public class InAppMessageAdapter extends RecyclerView.Adapter<InAppMessageAdapte
                     // insertImage returns null on failure, and new File(null) throws.
                     String path = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "", "");
 
-                    Uri imageUri = FileProvider.h(mContext, mContext.getPackageName() + ".provider", new File(path));
+                    Uri imageUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(path));
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
@@ -191,11 +191,11 @@ public class InAppMessageAdapter extends RecyclerView.Adapter<InAppMessageAdapte
                     if (Boolean.parseBoolean(item.getMedia().get(i).getCover())) {
                         coverNotNull = true;
                         cover.setVisibility(View.VISIBLE);
-                        Glide.t(mContext)
-                                .i(item.getMedia().get(i).getImageUrl())
-                                .X(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                .f()
-                                .x0(cover);
+                        Glide.with(mContext)
+                                .load(item.getMedia().get(i).getImageUrl())
+                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .dontAnimate()
+                                .into(cover);
                     }
                 }
             }
@@ -207,11 +207,11 @@ public class InAppMessageAdapter extends RecyclerView.Adapter<InAppMessageAdapte
                     if (Boolean.parseBoolean(item.getLandscapeMedia().get(i).getCover())) {
                         coverNotNull = true;
                         cover.setVisibility(View.VISIBLE);
-                        Glide.t(mContext)
-                                .i(item.getLandscapeMedia().get(i).getImageUrl())
-                                .X(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                .f()
-                                .x0(cover);
+                        Glide.with(mContext)
+                                .load(item.getLandscapeMedia().get(i).getImageUrl())
+                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .dontAnimate()
+                                .into(cover);
                     }
                 }
             }

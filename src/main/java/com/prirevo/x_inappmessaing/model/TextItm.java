@@ -1,0 +1,26 @@
+package com.prirevo.x_inappmessaing.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A text of a message with its colour as a string Color.parseColor reads, such as "#000000".
+ */
+public class TextItm {
+    @SerializedName("text")
+    private String text;
+    @SerializedName("color")
+    private String color;
+
+    public TextItm(String text, String color) {
+        this.text = text;
+        this.color = color;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getColor() {
+        return color;
+    }
+}
