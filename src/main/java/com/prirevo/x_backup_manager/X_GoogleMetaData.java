@@ -1,7 +1,7 @@
 package com.prirevo.x_backup_manager;
 
-import C6.g_2;
-import C6.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,8 +19,8 @@ public class X_GoogleMetaData implements Parcelable {
     private String title;
 
     public X_GoogleMetaData(String fileID, String title, long createdTime, long fileSize) {
-        m_2.e(fileID, "fileID");
-        m_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(fileID, "fileID");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.fileID = fileID;
         this.title = title;
         this.createdTime = createdTime;
@@ -43,7 +43,7 @@ public class X_GoogleMetaData implements Parcelable {
 
     // Reads a string from the parcel, falling back to an empty string for null
     private static String readNonNullString(Parcel parcel) {
-        m_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         return (readString == null) ? "" : readString;
     }
@@ -80,7 +80,7 @@ public class X_GoogleMetaData implements Parcelable {
     }
 
     public final void setFileID(String fileID) {
-        m_2.e(fileID, "<set-?>");
+        Intrinsics.checkNotNullParameter(fileID, "<set-?>");
         this.fileID = fileID;
     }
 
@@ -93,12 +93,12 @@ public class X_GoogleMetaData implements Parcelable {
     }
 
     public final void setTitle(String title) {
-        m_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        m_2.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.fileID);
         parcel.writeString(this.title);
         parcel.writeLong(this.createdTime);
@@ -113,12 +113,12 @@ public class X_GoogleMetaData implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(g_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         public X_GoogleMetaData createFromParcel(Parcel parcel) {
-            m_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new X_GoogleMetaData(parcel);
         }
 

@@ -1,0 +1,20 @@
+package com.google.android.gms.auth.api.signin;
+
+import android.accounts.Account;
+
+/** Stand-in for a Google Sign-In account (see GoogleSignIn): its address and Android account. */
+public class GoogleSignInAccount {
+    private final String email;
+
+    GoogleSignInAccount(String email) {
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Account getAccount() {
+        return new Account(email, "com.google");
+    }
+}
