@@ -644,7 +644,7 @@ class X_BackupManager(
             ) else Color.parseColor("#89ff0000")
         )
         val textView =
-            snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
+            snackbarView.findViewById<TextView>(R.id.snackbar_text)
         textView.setTextColor(Color.WHITE)
         textView.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         return snackbar
@@ -734,9 +734,9 @@ class X_BackupManager(
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             val pop_platform_warning_continue: TextView =
-                dialog.findViewById<TextView>(R.id.pop_platform_warning_continue)!!
+                dialog.findViewById(R.id.pop_platform_warning_continue)
             val pop_platform_warning_cancel: TextView =
-                dialog.findViewById<TextView>(R.id.pop_platform_warning_cancel)!!
+                dialog.findViewById(R.id.pop_platform_warning_cancel)
 
             pop_platform_warning_continue.setOnClickListener {
                 callBack.call(true)
