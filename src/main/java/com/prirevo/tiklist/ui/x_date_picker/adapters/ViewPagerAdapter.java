@@ -1,9 +1,9 @@
 package com.prirevo.tiklist.ui.x_date_picker.adapters;
 
-import C6.g_2;
-import C6.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import E.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import q6.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import r6.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
@@ -42,9 +42,9 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private ArrayList<X_Page> fragmentArray;
 
     public ViewPagerAdapter(Context context, xDatePicker.CalendarViewType calendarViewType, ArrayList<X_Page> fragmentArray) {
-        m_2.e(context, "context");
-        m_2.e(calendarViewType, "calendarViewType");
-        m_2.e(fragmentArray, "fragmentArray");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(calendarViewType, "calendarViewType");
+        Intrinsics.checkNotNullParameter(fragmentArray, "fragmentArray");
         this.context = context;
         this.calendarViewType = calendarViewType;
         this.fragmentArray = fragmentArray;
@@ -87,12 +87,12 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
                 // Any mode besides day, month or year is rejected here rather than falling back to
                 // a layout.
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        m_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof DayPageVH) {
             ((DayPageVH) holder).bind(position);
         } else if (holder instanceof MonthAndYearVH) {
@@ -101,23 +101,23 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Unknown view types fall back to the day layout.
         return viewType == this.MonthAndYearMode ? new MonthAndYearVH(parent) : viewType == this.DayMode ? new DayPageVH(parent) : new DayPageVH(parent);
     }
 
     public final void setCalendarViewType(xDatePicker.CalendarViewType calendarViewType) {
-        m_2.e(calendarViewType, "<set-?>");
+        Intrinsics.checkNotNullParameter(calendarViewType, "<set-?>");
         this.calendarViewType = calendarViewType;
     }
 
     public final void setContext(Context context) {
-        m_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     public final void setFragmentArray(ArrayList<X_Page> arrayList) {
-        m_2.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.fragmentArray = arrayList;
     }
 
@@ -130,8 +130,8 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void switchBetweenCalendarViews(xDatePicker.CalendarViewType calendarViewType, ArrayList<X_Page> fragmentArray) {
-        m_2.e(calendarViewType, "calendarViewType");
-        m_2.e(fragmentArray, "fragmentArray");
+        Intrinsics.checkNotNullParameter(calendarViewType, "calendarViewType");
+        Intrinsics.checkNotNullParameter(fragmentArray, "fragmentArray");
         this.calendarViewType = calendarViewType;
         this.fragmentArray = fragmentArray;
         // A full refresh is needed because the mode change can switch every item's view type at
@@ -146,7 +146,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public DayPageVH(ItmPageDayBinding binding) {
             super(binding.getRoot());
-            m_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -158,7 +158,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             setFrg(ViewPagerAdapter.this.getFragmentArray().get(pos));
             // 42 cells, six rows of seven, so leading and trailing days of neighbouring months
             // fill the grid; AsyncBind assumes the page supplies a day for every cell.
-            setAllTxtV(l_2.d(new RoundedTextView[]{this.binding.TitleTxtV1, this.binding.TitleTxtV2, this.binding.TitleTxtV3, this.binding.TitleTxtV4, this.binding.TitleTxtV5, this.binding.TitleTxtV6, this.binding.TitleTxtV7, this.binding.TitleTxtV8, this.binding.TitleTxtV9, this.binding.TitleTxtV10, this.binding.TitleTxtV11, this.binding.TitleTxtV12, this.binding.TitleTxtV13, this.binding.TitleTxtV14, this.binding.TitleTxtV15, this.binding.TitleTxtV16, this.binding.TitleTxtV17, this.binding.TitleTxtV18, this.binding.TitleTxtV19, this.binding.TitleTxtV20, this.binding.TitleTxtV21, this.binding.TitleTxtV22, this.binding.TitleTxtV23, this.binding.TitleTxtV24, this.binding.TitleTxtV25, this.binding.TitleTxtV26, this.binding.TitleTxtV27, this.binding.TitleTxtV28, this.binding.TitleTxtV29, this.binding.TitleTxtV30, this.binding.TitleTxtV31, this.binding.TitleTxtV32, this.binding.TitleTxtV33, this.binding.TitleTxtV34, this.binding.TitleTxtV35, this.binding.TitleTxtV36, this.binding.TitleTxtV37, this.binding.TitleTxtV38, this.binding.TitleTxtV39, this.binding.TitleTxtV40, this.binding.TitleTxtV41, this.binding.TitleTxtV42}));
+            setAllTxtV(CollectionsKt.arrayListOf(new RoundedTextView[]{this.binding.TitleTxtV1, this.binding.TitleTxtV2, this.binding.TitleTxtV3, this.binding.TitleTxtV4, this.binding.TitleTxtV5, this.binding.TitleTxtV6, this.binding.TitleTxtV7, this.binding.TitleTxtV8, this.binding.TitleTxtV9, this.binding.TitleTxtV10, this.binding.TitleTxtV11, this.binding.TitleTxtV12, this.binding.TitleTxtV13, this.binding.TitleTxtV14, this.binding.TitleTxtV15, this.binding.TitleTxtV16, this.binding.TitleTxtV17, this.binding.TitleTxtV18, this.binding.TitleTxtV19, this.binding.TitleTxtV20, this.binding.TitleTxtV21, this.binding.TitleTxtV22, this.binding.TitleTxtV23, this.binding.TitleTxtV24, this.binding.TitleTxtV25, this.binding.TitleTxtV26, this.binding.TitleTxtV27, this.binding.TitleTxtV28, this.binding.TitleTxtV29, this.binding.TitleTxtV30, this.binding.TitleTxtV31, this.binding.TitleTxtV32, this.binding.TitleTxtV33, this.binding.TitleTxtV34, this.binding.TitleTxtV35, this.binding.TitleTxtV36, this.binding.TitleTxtV37, this.binding.TitleTxtV38, this.binding.TitleTxtV39, this.binding.TitleTxtV40, this.binding.TitleTxtV41, this.binding.TitleTxtV42}));
             // Day data is built on the thread pool and the cells are only written back in
             // onPostExecute, so a holder recycled before that finishes may be painted with an
             // older page.
@@ -172,7 +172,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // A holder read before bind has assigned this field fails here instead of returning
             // null.
-            m_2.p("allTxtV");
+            Intrinsics.throwUninitializedPropertyAccessException("allTxtV");
             return null;
         }
 
@@ -185,12 +185,12 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (x_Page != null) {
                 return x_Page;
             }
-            m_2.p("frg");
+            Intrinsics.throwUninitializedPropertyAccessException("frg");
             return null;
         }
 
         public void onClick(View v) {
-            m_2.e(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             // View tags are 1-based cell numbers, so tag "1" maps to index 0 of getAllMonthDays();
             // a missing tag throws on toString() and a non-numeric one throws
             // NumberFormatException.
@@ -220,12 +220,12 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public final void setAllTxtV(ArrayList<RoundedTextView> arrayList) {
-            m_2.e(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             this.allTxtV = arrayList;
         }
 
         public final void setFrg(X_Page x_Page) {
-            m_2.e(x_Page, "<set-?>");
+            Intrinsics.checkNotNullParameter(x_Page, "<set-?>");
             this.frg = x_Page;
         }
     }
@@ -237,7 +237,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public MonthAndYearVH(ItmPageMonthYearBinding binding) {
             super(binding.getRoot());
-            m_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -248,14 +248,14 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final int manageTxtColor(X_MonthAndYear xMonthAndYear) {
             // The current month or year is drawn in a fixed resource color, and every other entry
             // uses the picker's text color.
-            return xMonthAndYear.isCurrent() ? b_2.c(xDatePicker.Companion.getAppContext(), 2131099753) : xDatePicker.Companion.getXDatePicker().getTvColor();
+            return xMonthAndYear.isCurrent() ? ContextCompat.getColor(xDatePicker.Companion.getAppContext(), 2131099753) : xDatePicker.Companion.getXDatePicker().getTvColor();
         }
 
         public final void bind(int pos) {
             setFrg(ViewPagerAdapter.this.getFragmentArray().get(pos));
             // Twelve cells per page; the loop below indexes both this list and monthsInYear with
             // the same index.
-            setAllTxtV(l_2.d(new RoundedTextView[]{this.binding.TitleTxtV1, this.binding.TitleTxtV2, this.binding.TitleTxtV3, this.binding.TitleTxtV4, this.binding.TitleTxtV5, this.binding.TitleTxtV6, this.binding.TitleTxtV7, this.binding.TitleTxtV8, this.binding.TitleTxtV9, this.binding.TitleTxtV10, this.binding.TitleTxtV11, this.binding.TitleTxtV12}));
+            setAllTxtV(CollectionsKt.arrayListOf(new RoundedTextView[]{this.binding.TitleTxtV1, this.binding.TitleTxtV2, this.binding.TitleTxtV3, this.binding.TitleTxtV4, this.binding.TitleTxtV5, this.binding.TitleTxtV6, this.binding.TitleTxtV7, this.binding.TitleTxtV8, this.binding.TitleTxtV9, this.binding.TitleTxtV10, this.binding.TitleTxtV11, this.binding.TitleTxtV12}));
             // The months list is reset from getYearMonths() on every bind, so monthsInYear matches
             // this page before the 12 cells are filled by index; it must hold at least 12 entries
             // or get(i2) throws.
@@ -268,7 +268,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     int i2 = i;
                     i++;
                     RoundedTextView roundedTextView = getAllTxtV().get(i2);
-                    m_2.d(roundedTextView, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(roundedTextView, "get(...)");
                     RoundedTextView roundedTextView2 = roundedTextView;
                     X_MonthAndYear xMonthAndYear = (X_MonthAndYear) getFrg().getMonthsInYear().get(i2);
                     roundedTextView2.setTypeface(xDatePicker.Companion.getItemsFont());
@@ -287,7 +287,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (arrayList != null) {
                 return arrayList;
             }
-            m_2.p("allTxtV");
+            Intrinsics.throwUninitializedPropertyAccessException("allTxtV");
             return null;
         }
 
@@ -300,12 +300,12 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (x_Page != null) {
                 return x_Page;
             }
-            m_2.p("frg");
+            Intrinsics.throwUninitializedPropertyAccessException("frg");
             return null;
         }
 
         public void onClick(View v) {
-            m_2.e(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             // Tags are 1-based, so tag "12" addresses index 11 of getMonthsInYear().
             int position = Integer.parseInt(v.getTag().toString()) - 1;
             X_MonthAndYear xMonthAndYear = (X_MonthAndYear) getFrg().getMonthsInYear().get(position);
@@ -333,18 +333,18 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public final void setAllTxtV(ArrayList<RoundedTextView> arrayList) {
-            m_2.e(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             this.allTxtV = arrayList;
         }
 
         public final void setFrg(X_Page x_Page) {
-            m_2.e(x_Page, "<set-?>");
+            Intrinsics.checkNotNullParameter(x_Page, "<set-?>");
             this.frg = x_Page;
         }
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -362,21 +362,21 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             private final int weekendAndHolidayColor;
 
             public AsyncBind(Context context, X_Page page, ArrayList<RoundedTextView> allTxtV, View.OnClickListener clickListener) {
-                m_2.e(context, "context");
-                m_2.e(page, "page");
-                m_2.e(allTxtV, "allTxtV");
-                m_2.e(clickListener, "clickListener");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(page, "page");
+                Intrinsics.checkNotNullParameter(allTxtV, "allTxtV");
+                Intrinsics.checkNotNullParameter(clickListener, "clickListener");
                 this.context = context;
                 this.page = page;
                 this.allTxtV = allTxtV;
                 this.clickListener = clickListener;
-                this.grayColor = b_2.c(context, 2131099808);
-                this.isTodayColor = b_2.c(context, 2131099753);
-                this.weekendAndHolidayColor = b_2.c(context, 2131099749);
+                this.grayColor = ContextCompat.getColor(context, 2131099808);
+                this.isTodayColor = ContextCompat.getColor(context, 2131099753);
+                this.weekendAndHolidayColor = ContextCompat.getColor(context, 2131099749);
             }
 
             protected Void doInBackground(Void... params) {
-                m_2.e(params, "params");
+                Intrinsics.checkNotNullParameter(params, "params");
                 // An empty day list means this page has never been built, so the full month is
                 // generated; otherwise only the status map is re-applied to the existing days,
                 // keeping their selected flags.
@@ -443,7 +443,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         return (xDay.isWeekend() || xDay.isHoliday()) ? this.weekendAndHolidayColor : xDatePicker.Companion.getXDatePicker().getTvColor();
                     default:
-                        throw new k_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
 

@@ -193,7 +193,8 @@ public final class X_Page {
 
 
             // add next month
-            selectedDate.setMonth(selectedDate.getMonth() + 1);
+            // from day 1, as the 31st of the month before would run past a 30-day month
+            selectedDate.initDateByJalali(selectedDate.getYear(), selectedDate.getMonth() + 1, 1);
             // Sets the cursor to the last day of the page's own month, so the first addDay lands
             // on day 1 of the next month.
             selectedDate.setDay(selectedDate.getMonthLength());

@@ -1,6 +1,6 @@
 package com.prirevo.tiklist.ui.x_date_picker.logic.utils;
 
-import C6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only an empty Companion instance and has no other members.
@@ -12,7 +12,7 @@ public final class Utils {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
