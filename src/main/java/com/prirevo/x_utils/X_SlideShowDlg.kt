@@ -14,12 +14,12 @@ import android.view.WindowManager
 
 import androidx.core.view.isVisible
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.prirevo.x_utils.adapter.X_SlideShowAdapter
 import com.prirevo.x_utils.databinding.XDlgSlideShowBinding
 import com.prirevo.x_utils.model.X_SlideShowModel
-
-import d1.c_2
 
 class X_SlideShowDlg(var mContext: Context, images: ArrayList<X_SlideShowModel>, selectedPos: Int = 0): Dialog(mContext) {
 
@@ -46,15 +46,15 @@ class X_SlideShowDlg(var mContext: Context, images: ArrayList<X_SlideShowModel>,
                         X_Utils.shareImage(mContext, coverImagePath)
                     } else if (fileUrl != null && fileUrl.isNotEmpty()) {
                         //share cover image from url
-                        b_2.t(context)
-                            .b()
-                            .C0(fileUrl)
-                            .u0(object : c_2<Bitmap>() {
+                        Glide.with(context)
+                            .asBitmap()
+                            .load(fileUrl)
+                            .into(object : CustomTarget<Bitmap>() {
                                 // Runs asynchronously after the image is loaded, so sharing
                                 // happens later than the click.
                                 override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: e1.b_2<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     // The file name is fixed, so each share overwrites the
                                     // previous temporary image in the cache directory.
@@ -108,7 +108,7 @@ class X_SlideShowDlg(var mContext: Context, images: ArrayList<X_SlideShowModel>,
 
         // Jumps to the requested page without animation; this must follow the adapter assignment
         // so the page exists.
-        binding.XDlgSlideShowViewPager.j(selectedPos, false)
+        binding.XDlgSlideShowViewPager.setCurrentItem(selectedPos, false)
     }
 
     private fun saveImageToGallery(bitmap: Bitmap) {

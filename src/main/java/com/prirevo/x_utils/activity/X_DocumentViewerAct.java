@@ -1,11 +1,5 @@
 package com.prirevo.x_utils.activity;
 
-import compat.InsetsController;
-import compat.ViewInsetsHelper;
-import compat.WindowInsetsData;
-
-import graphics.InsetValues;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.ortiz.touchview.TouchImageView;
 import com.prirevo.x_utils.R;
 import com.prirevo.x_utils.X_PermissionHelper;
@@ -27,8 +26,6 @@ import com.prirevo.x_utils.X_Utils;
 
 import java.io.File;
 import java.io.IOException;
-
-import pdf.FitMode;
 
 public class X_DocumentViewerAct extends AppCompatActivity {
     public static String TYPE_KEY = "type";
@@ -125,9 +122,9 @@ public class X_DocumentViewerAct extends AppCompatActivity {
         Window window = getWindow();
         View decorView = window.getDecorView();
         decorView.setBackgroundColor(Color.WHITE);
-        new InsetsController(window, decorView).setLightStatusBars(true);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (view, insets) -> {
-            InsetValues systemBars = insets.getInsets(WindowInsetsData.InsetType.systemBars());
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (view, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             // Only top and bottom system bar insets become padding; left and right are left at
             // zero.
             view.setPadding(0, systemBars.top, 0, systemBars.bottom);
@@ -221,13 +218,13 @@ public class X_DocumentViewerAct extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 this.pdfPreview.fromFile(pdfFile)
-                        .d(true)
-                        .g(false)
-                        .c(true)
-                        .f(FitMode.BOTH)
-                        .a(0)
-                        .b(true)
-                        .e();
+                        .enableSwipe(true)
+                        .swipeHorizontal(false)
+                        .enableAntialiasing(true)
+                        .pageFitPolicy(FitPolicy.BOTH)
+                        .defaultPage(0)
+                        .enableAnnotationRendering(true)
+                        .load();
                 break;
             case IMAGE:
                 try {

@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.ortiz.touchview.TouchImageView;
 import com.prirevo.x_utils.R;
 import com.prirevo.x_utils.X_Utils;
@@ -22,10 +25,6 @@ import com.prirevo.x_utils.databinding.XItmSlideShowBinding;
 import com.prirevo.x_utils.model.X_SlideShowModel;
 
 import java.util.ArrayList;
-
-import K0.DataSource;
-import N0.GlideException;
-import d1.Target;
 
 /**
  * Shows one slide per entry of images, taking each entry's source in this order: a non-empty file
@@ -123,7 +122,7 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
                 }
                 // The spinner stays visible until onResourceReady hides it.
                 this.binding.XItmSlideShowProgressBar.setVisibility(View.VISIBLE);
-                Intrinsics.checkNotNull(Glide.t(X_SlideShowAdapter.this.getMContext()).i(x_SlideShowModel.getFileUrl()).X(Integer.MIN_VALUE, Integer.MIN_VALUE).F0(0.1f).f().A0(new RequestListener<Drawable>() {
+                Intrinsics.checkNotNull(Glide.with(X_SlideShowAdapter.this.getMContext()).load(x_SlideShowModel.getFileUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).thumbnail(0.1f).dontAnimate().listener(new RequestListener<Drawable>() {
                     @Override // com.bumptech.glide.request.RequestListener
                     
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean z) {
@@ -143,7 +142,7 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
                         // the spinner is not touched here.
                         return false;
                     }
-                }).x0(this.binding.XItmSlideShowImage));
+                }).into(this.binding.XItmSlideShowImage));
                 return;
             }
             // Reached only when the file path is non-empty, so the spinner is not needed.
