@@ -16,8 +16,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.databinding.ActAccountBinding;
 
-import api.ApiException;
-import tasks.Task;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Google sign-in screen showing signed-in or signed-out state.
@@ -38,9 +38,9 @@ public class AccountAct extends BaseAct {
 
         binding.actAccountSignGoogleIcon.setOnClickListener(view -> signIn());
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.C)
-                .b()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
 
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
     }
@@ -71,14 +71,14 @@ public class AccountAct extends BaseAct {
      */
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
-            GoogleSignInAccount account = completedTask.l(ApiException.class);
+            GoogleSignInAccount account = completedTask.getResult(ApiException.class);
 
-            binding.actAccountSignOutTv.setText(account.m());
+            binding.actAccountSignOutTv.setText(account.getEmail());
 
             updateUi(true);
 
         } catch (ApiException e) {
-            Log.w("Test", "signInResult:failed code=" + e.b());
+            Log.w("Test", "signInResult:failed code=" + e.getStatusCode());
         }
     }
 
@@ -92,7 +92,7 @@ public class AccountAct extends BaseAct {
         // The signed-out UI is applied immediately, without waiting for the sign-out task to
         // finish.
         confirm.setOnClickListener(v -> {
-            mGoogleSignInClient.v();
+            mGoogleSignInClient.signOut();
             updateUi(false);
             dialog.dismiss();
         });
@@ -105,7 +105,7 @@ public class AccountAct extends BaseAct {
     }
 
     private void signIn() {
-        Intent signInIntent = mGoogleSignInClient.t();
+        Intent signInIntent = mGoogleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, RQ_SIGN_IN);
     }
 

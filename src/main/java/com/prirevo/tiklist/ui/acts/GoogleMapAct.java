@@ -1,7 +1,5 @@
 package com.prirevo.tiklist.ui.acts;
 
-import W1.j_2;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -12,11 +10,20 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -24,7 +31,7 @@ import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.databinding.ActGoogleMapBinding;
 import com.prirevo.x_utils.X_Utils;
 
-public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
+public class GoogleMapAct extends BaseAct implements OnMapReadyCallback, LocationListener {
 
     private static final String TAG = "GoogleMapAct";
     private static final int REQUEST_CHECK_SETTINGS = 2000;
@@ -33,7 +40,7 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
 
     private final float MAP_ZOOM = 18.0f;
     private ActGoogleMapBinding binding;
-    private s2.c_2 mMap;
+    private GoogleMap mMap;
     private LocationManager mLocationManager;
     private LatLng resultLatLng;
 
@@ -41,7 +48,7 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.j(this, R.layout.act_google_map);
+        binding = DataBindingUtil.setContentView(this, R.layout.act_google_map);
         // An empty "location" extra means no saved point, so the position comes from location
         // updates; a missing extra would throw here, since the value is used without a null check.
         weHaveLocation = !getIntent().getStringExtra("location").equals("");
@@ -82,7 +89,7 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
                 Intent intent = new Intent();
                 // Written in the same "lat,lng" form that initLocation parses, so the result can
                 // be passed back in later.
-                intent.putExtra("location", resultLatLng.b + "," + resultLatLng.c);
+                intent.putExtra("location", resultLatLng.latitude + "," + resultLatLng.longitude);
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -92,8 +99,8 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
 
 
     private void initLocation() {
-        ((SupportMapFragment) getSupportFragmentManager().i0(R.id.map))
-                .m(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(this);
         mLocationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
         if (weHaveLocation) {
@@ -115,10 +122,10 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
         }
     }
 
-    private void handleLocationSettingsResult(r2.e_2 locationSettingsResult) {
-        Status status = locationSettingsResult.c();
+    private void handleLocationSettingsResult(LocationSettingsResult locationSettingsResult) {
+        Status status = locationSettingsResult.getStatus();
 
-        switch (status.h()) {
+        switch (status.getStatusCode()) {
             case LocationSettingsStatusCodes.SUCCESS:
                 Log.i(TAG, "All location settings are satisfied.");
 
@@ -131,7 +138,7 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
 
                     // Opens the system resolution dialog; its outcome arrives in onActivityResult
                     // under REQUEST_CHECK_SETTINGS.
-                    status.w(GoogleMapAct.this, REQUEST_CHECK_SETTINGS);
+                    status.startResolutionForResult(GoogleMapAct.this, REQUEST_CHECK_SETTINGS);
                 } catch (IntentSender.SendIntentException e) {
                     Log.i(TAG, "PendingIntent unable to execute request.");
                 }
@@ -150,7 +157,7 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
      */
     private void shareLocation() {
         if (resultLatLng != null) {
-            String latLng = resultLatLng.b + "," + resultLatLng.c;
+            String latLng = resultLatLng.latitude + "," + resultLatLng.longitude;
             X_Utils.shareText(this, "https://maps.google.com/?q=" + latLng);
         }
     }
@@ -174,8 +181,8 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
     public void onLocationChanged(Location location) {
         resultLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         try {
-            s2.a_2 center = s2.b_2.a(resultLatLng, MAP_ZOOM);
-            mMap.a(center);
+            CameraUpdate center = CameraUpdateFactory.newLatLngZoom(resultLatLng, MAP_ZOOM);
+            mMap.animateCamera(center);
             // Updates stop after the first fix. If the map isn't ready yet, the null map throws
             // first, the exception is swallowed and updates keep coming until a later fix finds
             // the map.
@@ -186,18 +193,18 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
     }
 
     @Override
-    public void onMapReady(s2.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        mMap.f(
+        mMap.setOnCameraIdleListener(
                 () -> {
-                    CameraPosition cameraPosition = mMap.b();
-                    resultLatLng = new LatLng(cameraPosition.b.b, cameraPosition.b.c);
+                    CameraPosition cameraPosition = mMap.getCameraPosition();
+                    resultLatLng = new LatLng(cameraPosition.target.latitude, cameraPosition.target.longitude);
                 });
 
-        mMap.e(true);
+        mMap.setMyLocationEnabled(true);
 
         // Returning false lets the map keep its default behaviour after the check runs.
-        mMap.g(
+        mMap.setOnMyLocationButtonClickListener(
                 () -> {
                     checkLocationDisableDialog();
 
@@ -209,33 +216,33 @@ public class GoogleMapAct extends BaseAct implements s2.e_2, LocationListener {
         // Only a saved point is known at this moment; otherwise the camera is moved later, when
         // the first location update arrives.
         if (weHaveLocation) {
-            s2.a_2 center = s2.b_2.a(resultLatLng, MAP_ZOOM);
-            mMap.a(center);
+            CameraUpdate center = CameraUpdateFactory.newLatLngZoom(resultLatLng, MAP_ZOOM);
+            mMap.animateCamera(center);
         }
     }
 
 
     // Asks the system to bring the location settings up to the required level
     public void systemLocationCheck() {
-        W1.f_2 googleApiClient =
-                new W1.f_2.a_2(context)
-                        .a(r2.c_2.a)
-                        .b();
-        googleApiClient.d();
+        GoogleApiClient googleApiClient =
+                new GoogleApiClient.Builder(context)
+                        .addApi(LocationServices.API)
+                        .build();
+        googleApiClient.connect();
 
-        LocationRequest locationRequest = LocationRequest.f();
-        locationRequest.r(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Asks for updates every 10000 ms (10 s), and no faster than every 5000 ms (5 s).
-        locationRequest.q(10000);
-        locationRequest.m(5000);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
 
-        r2.d_2.a_2 builder = new r2.d_2.a_2().a(locationRequest);
-        builder.c(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
-        j_2 j_2Result =
-                r2.c_2.d.a(googleApiClient, builder.b());
+        PendingResult<LocationSettingsResult> pendingResult =
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
 
-        j_2Result.d(result -> handleLocationSettingsResult((r2.e_2) result));
+        pendingResult.setResultCallback(result -> handleLocationSettingsResult((LocationSettingsResult) result));
     }
 
     @Override

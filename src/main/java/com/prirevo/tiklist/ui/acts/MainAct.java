@@ -150,9 +150,9 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
         }).start();
 
         // Every fragment the manager holds, including the ones just added by initFrgs, is run
-        // through p() and committed with h().
+        // through remove() and committed with commit().
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            getSupportFragmentManager().beginTransaction().p(fragment).h();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         // checkUpdate
         X_Apis.Companion.checkUpdate(this, TikList.appID, TikList.appSource.getIdStr(), String.valueOf(20000003), CompareType.VersionCode, given -> {
@@ -192,12 +192,12 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
             }
         }
         // Logs the messaging registration token, or a warning if fetching it failed.
-        FirebaseMessaging.getInstance().q().b(task -> {
-            if (!task.o()) {
-                Log.w("firebase:", "Fetching FCM registration token failed", task.j());
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                Log.w("firebase:", "Fetching FCM registration token failed", task.getException());
                 return;
             }
-            Log.d("firebase:", task.k());
+            Log.d("firebase:", task.getResult());
         });
         // The notification permission is only requested at runtime on API 33 and up.
         if (android.os.Build.VERSION.SDK_INT >= 33) {
@@ -326,32 +326,32 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
     }
 
     /**
-     * The calendar fragment is kept and toggled with t()/o(), while other tabs are added fresh
+     * The calendar fragment is kept and toggled with show()/hide(), while other tabs are added fresh
      * under their class name; lastFrg always ends as the fragment just shown.
      */
     public void fragmentManager(Fragment frgNavigate) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transAction = fragmentManager.beginTransaction();
         if (frgNavigate instanceof CalendarFrg) {
-            transAction.t(calendarFrg);
+            transAction.show(calendarFrg);
             if (!(lastFrg instanceof CalendarFrg)) {
-                transAction.p(lastFrg);
+                transAction.remove(lastFrg);
             }
         } else {
             if (lastFrg instanceof CalendarFrg) {
-                transAction.o(calendarFrg);
-                transAction.b(R.id.actMainFragment, frgNavigate, frgNavigate.getClass().getName());
+                transAction.hide(calendarFrg);
+                transAction.add(R.id.actMainFragment, frgNavigate, frgNavigate.getClass().getName());
             } else {
                 // Identity check: a new instance of the same class still counts as a different
                 // fragment.
                 if (lastFrg != frgNavigate) {
-                    transAction.p(lastFrg);
-                    transAction.b(R.id.actMainFragment, frgNavigate, frgNavigate.getClass().getName());
+                    transAction.remove(lastFrg);
+                    transAction.add(R.id.actMainFragment, frgNavigate, frgNavigate.getClass().getName());
                 }
             }
         }
         lastFrg = frgNavigate;
-        transAction.h();
+        transAction.commit();
     }
 
     @Override
@@ -517,7 +517,7 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
         // second pass cannot add duplicates.
         if (Integer.parseInt(X_ModulesPh.Companion.getPref("APP_RUN_COUNT")) == 1 && !mainActIsRecreated) {
             Realm realm = Realm.getInstance(TikList.realmConfig);
-            realm.l1(r -> {
+            realm.executeTransaction(r -> {
                 com.prirevo.tiklist.logic.models.List l1 = new com.prirevo.tiklist.logic.models.List();
                 l1.setSound(context.getFilesDir().toString() + "/NotificationSound/زنگ پیشفرض.mp3");
                 l1.setTitle(getResources().getString(R.string.first_list));
@@ -530,7 +530,7 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
                 l2.setTitle(getResources().getString(R.string.second_list));
                 l2.setStarred(true);
                 TikList.notificationUtils.createChannelIDs(l2.getTitle(),true, Color.RED, Uri.parse(getSetting().getNotificationAlert()));
-                r.v1(l1);r.v1(l2);
+                r.insertOrUpdate(l1);r.insertOrUpdate(l2);
             });
         }
     }
@@ -541,8 +541,8 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The calendar fragment is added once and hidden at once; fragmentManager later toggles it
         // instead of re-adding it.
-        fragmentManager.beginTransaction().b(R.id.actMainFragment, calendarFrg, calendarFrg.getClass().getName()).o(calendarFrg).h();
-        fragmentManager.beginTransaction().b(R.id.actMainFragment, lastFrg, lastFrg.getClass().getName()).h();
+        fragmentManager.beginTransaction().add(R.id.actMainFragment, calendarFrg, calendarFrg.getClass().getName()).hide(calendarFrg).commit();
+        fragmentManager.beginTransaction().add(R.id.actMainFragment, lastFrg, lastFrg.getClass().getName()).commit();
     }
 
     private void initShortcut() {
@@ -579,10 +579,10 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
     private void recreateCalendar() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transAction = fragmentManager.beginTransaction();
-        transAction.p(calendarFrg).h();
+        transAction.remove(calendarFrg).commit();
         calendarFrg=new CalendarFrg();
         FragmentTransaction transAction2 = fragmentManager.beginTransaction();
-        transAction2.b(R.id.actMainFragment, calendarFrg, calendarFrg.getClass().getName()).o(calendarFrg).h();
+        transAction2.add(R.id.actMainFragment, calendarFrg, calendarFrg.getClass().getName()).hide(calendarFrg).commit();
     }
 
     private void updateWidget() {
@@ -599,9 +599,9 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
         Settings setting = getSetting();
         // An empty sound setting is filled with the default sound file copied in onCreate.
         if (setting.getSound().isEmpty()) {
-            realm.l1(r -> {
+            realm.executeTransaction(r -> {
                 setting.setSound(context.getFilesDir().toString() + "/NotificationSound/زنگ پیشفرض.mp3");
-                r.v1(setting);
+                r.insertOrUpdate(setting);
             });
         }
     }
@@ -615,7 +615,7 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
             if (20000003 > Integer.parseInt(savedVersionCode) && Integer.parseInt(savedVersionCode) < 10030000) {
                 // Every non-deleted item whose repeat is not Never, ordered by due date, has its
                 // repeat children regenerated and saved.
-                Iterable<Item> repeatedItems = (Iterable<Item>) Realm.getInstance(TikList.realmConfig).z1(Item.class).G("repeat", Item.Repeat.Never.value()).m("isDeleted", false).q().v("duedate");
+                Iterable<Item> repeatedItems = (Iterable<Item>) Realm.getInstance(TikList.realmConfig).where(Item.class).notEqualTo("repeat", Item.Repeat.Never.value()).equalTo("isDeleted", false).findAll().sort("duedate");
                 for (Item item : repeatedItems) {
                     if (item.hasRepeatEnd()) {
                         item.manageRepeatChildren();
@@ -643,14 +643,14 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
                         mNotificationManager.deleteNotificationChannel(channel.getId());
                     }
                     TikList.notificationManager.scheduleAllTaskNotifications();
-                    Realm.getInstance(TikList.realmConfig).l1(r -> {
+                    Realm.getInstance(TikList.realmConfig).executeTransaction(r -> {
                         for (com.prirevo.tiklist.logic.models.List l : com.prirevo.tiklist.logic.models.List.getAll()) {
                             l.setSound(context.getFilesDir().toString() + "/NotificationSound/زنگ پیشفرض.mp3");
                             l.setHasVibrate(true);
                         }
                         Settings setting = getSetting();
                         setting.setHasVibrate(true);
-                        r.v1(setting);
+                        r.insertOrUpdate(setting);
                     });
                 }
                 TikList.application.versionContainer(MainAct.this);

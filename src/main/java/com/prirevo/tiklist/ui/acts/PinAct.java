@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.TikList;
@@ -27,7 +27,7 @@ public class PinAct extends BaseAct {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.j(this, R.layout.act_pin);
+        binding = DataBindingUtil.setContentView(this, R.layout.act_pin);
         binding.setPinAct(this);
 
         pinIntent = new Intent(this, X_PinAct.class);
