@@ -297,7 +297,7 @@ public class ItemsListFrg extends Fragment implements View.OnClickListener, Text
     
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    binding.frgItemsListRecycler.i1(positionStart);
+                    binding.frgItemsListRecycler.scrollToPosition(positionStart);
                     initChangingUis();
                 }
     

@@ -47,7 +47,7 @@ import com.prirevo.x_utils.X_LanguageHelper;
 import com.prirevo.x_utils.X_ModulesPh;
 import com.prirevo.x_utils.X_Utils;
 import com.xwray.groupie.GroupAdapter;
-import com.xwray.groupie.b_2;
+import com.xwray.groupie.ExpandableGroup;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -59,7 +59,7 @@ import java.util.Arrays;
  * Home screen of lists: observes the ViewModel's group list, opens the add-list dialog and hosts
  * the backup, inbox, exact-alarm and battery-optimisation prompts.
  */
-public class ListsFrg extends Fragment implements Observer<java.util.List<b_2>>, View.OnClickListener, PurchaseResult {
+public class ListsFrg extends Fragment implements Observer<java.util.List<ExpandableGroup>>, View.OnClickListener, PurchaseResult {
     private FrgListsBinding binding;
     private Context context;
     private ListFrgVM listFrgVM;
@@ -195,14 +195,14 @@ public class ListsFrg extends Fragment implements Observer<java.util.List<b_2>>,
                 // Title and the global sound, vibrate and duration defaults are copied onto the
                 // list inside the transaction, so an edit also resets its notification settings to
                 // the current global ones.
-                realm.l1(realmTransactions -> {
+                realm.executeTransaction(realmTransactions -> {
 
                     finalList.setTitle(text);
                     finalList.setSound(setting.getSound());
                     finalList.setHasVibrate(setting.getHasVibrate());
                     finalList.setNotificationDuration(setting.getNotificationDuration());
 
-                    realmTransactions.v1(finalList);
+                    realmTransactions.insertOrUpdate(finalList);
 
                     // A notification channel is created per list, keyed by its title.
                     TikList.notificationUtils.createChannelIDs(
@@ -356,7 +356,7 @@ public class ListsFrg extends Fragment implements Observer<java.util.List<b_2>>,
     }
 
     @Override
-    public void onChanged(java.util.List<b_2> groups) {
+    public void onChanged(java.util.List<ExpandableGroup> groups) {
 
         // An empty list shows the empty layout and disables the add button, leaving the last
         // adapter contents in place.

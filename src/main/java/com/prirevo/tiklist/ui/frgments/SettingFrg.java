@@ -161,7 +161,7 @@ public class SettingFrg extends Fragment implements Observer<Settings> {
         binding.frgSettingPassCodeDescriptionTextView.setText(getPinDesc());
 
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
-        binding.frgSettingGoogleAccountDescriptionTextView.setText(account != null ? account.m() : getResources().getString(R.string.setting_already_account_connected));
+        binding.frgSettingGoogleAccountDescriptionTextView.setText(account != null ? account.getEmail() : getResources().getString(R.string.setting_already_account_connected));
     }
 
     private String getPinDesc() {
