@@ -1,7 +1,5 @@
 package com.prirevo.tiklist.ui.adapters;
 
-import E.b_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -17,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ import com.prirevo.x_payment3.models.enums.AppModuleType;
 
 import io.realm.Realm;
 import io.realm.RealmRecyclerViewAdapter;
-import io.realm.h0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,7 +59,7 @@ public class TaskAdapter extends RealmRecyclerViewAdapter<Item, TaskAdapter.Task
     private Context context;
     private ConstraintLayout parent;
 
-    public TaskAdapter(Context context, h0_2<Item> data, ItemListeners itemListeners) {
+    public TaskAdapter(Context context, RealmResults<Item> data, ItemListeners itemListeners) {
         super(data, true, true);
         this.context = context;
         this.itemListeners = itemListeners;
@@ -110,7 +109,7 @@ public class TaskAdapter extends RealmRecyclerViewAdapter<Item, TaskAdapter.Task
             // Every holder opens its own Realm instance from the app config and uses it for its
             // writes.
             this.realm = Realm.getInstance(TikList.realmConfig);
-            itemBinding.itmTaskSwipeRoot.k(this);
+            itemBinding.itmTaskSwipeRoot.addSwipeListener(this);
 
             itemBinding.itmTaskDueDateText.setTypeface(BaseAct.font);
 
@@ -143,8 +142,8 @@ public class TaskAdapter extends RealmRecyclerViewAdapter<Item, TaskAdapter.Task
                 // posted task runs.
                 String uuId = item.getUuid();
                 Handler handler = new Handler();
-                handler.post(() -> realm.l1(realm -> {
-                    realm.where(Item.class).o("uuid", uuId).s().setStatus(isDone ? Item.Status.Done : Item.Status.Pending);
+                handler.post(() -> realm.executeTransaction(realm -> {
+                    realm.where(Item.class).equalTo("uuid", uuId).findFirst().setStatus(isDone ? Item.Status.Done : Item.Status.Pending);
                     // Notifications are rescheduled inside the transaction because a done task
                     // must no longer fire its reminders.
                     TikList.notificationManager.scheduleAllTaskNotifications();
@@ -165,7 +164,7 @@ public class TaskAdapter extends RealmRecyclerViewAdapter<Item, TaskAdapter.Task
                 }
 
                 // The swipe closes whether the clone goes ahead or the payment screen is shown.
-                itemBinding.itmTaskSwipeRoot.n(true);
+                itemBinding.itmTaskSwipeRoot.close(true);
             });
 
             itemBinding.itmTaskSwipeDelete.setOnClickListener(v -> {
@@ -179,7 +178,7 @@ public class TaskAdapter extends RealmRecyclerViewAdapter<Item, TaskAdapter.Task
                             new TikList.AcceptDialogCallBack() {
                                 @Override
                                 public void onCancel() {
-                                    itemBinding.itmTaskSwipeRoot.n(true);
+                                    itemBinding.itmTaskSwipeRoot.close(true);
                                 }
 
                                 @Override
@@ -187,7 +186,7 @@ public class TaskAdapter extends RealmRecyclerViewAdapter<Item, TaskAdapter.Task
                                     // Notifications are cancelled before the delete because the
                                     // item cannot be read once the transaction removes it.
                                     TikList.notificationUtils.cancelNotificationWithSnooze(item);
-                                    realm.l1(realm -> {
+                                    realm.executeTransaction(realm -> {
                                         item.delete();
                                         itemListeners.onItemRemoved(item);
                                     });
@@ -226,7 +225,7 @@ public class TaskAdapter extends RealmRecyclerViewAdapter<Item, TaskAdapter.Task
             int color = item.getPriority() == Item.Priority.Normal ? R.color.green :
                     item.getPriority() == Item.Priority.Important ? R.color.magenta :
                             R.color.red;
-            binding.itmTaskPriorityFlag.setColorFilter(b_2.c(context, color), PorterDuff.Mode.SRC_IN);
+            binding.itmTaskPriorityFlag.setColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_IN);
         }
 
         private void handleSelectUI() {
@@ -340,12 +339,12 @@ public class TaskAdapter extends RealmRecyclerViewAdapter<Item, TaskAdapter.Task
                             });
 
             // Tapping the snackbar body dismisses it.
-            snackbar.E().setOnClickListener(v -> {
-                snackbar.v();
+            snackbar.getView().setOnClickListener(v -> {
+                snackbar.dismiss();
             });
 
-            snackbar.d0(context.getResources().getColor(R.color.marine_blue));
-            snackbar.Q();
+            snackbar.setActionTextColor(context.getResources().getColor(R.color.marine_blue));
+            snackbar.show();
         }
 
         public void bind(int position) {

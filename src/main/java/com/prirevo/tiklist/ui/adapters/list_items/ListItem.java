@@ -28,7 +28,7 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import databinding.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Row for one task list in the lists screen; holds the list and the host context, which must be a
@@ -52,9 +52,9 @@ public class ListItem extends BindableItem {
         // Toggles the star inside a Realm transaction, because a managed Realm object can only be
         // changed inside one.
         binding.itmListsChildStarImage.setOnClickListener(v -> Realm.getInstance(TikList.realmConfig)
-                .l1(transactionRealm -> {
+                .executeTransaction(transactionRealm -> {
                     list.setStarred(!list.isStarred());
-                    transactionRealm.v1(list);
+                    transactionRealm.insertOrUpdate(list);
                 }));
         binding.itmListChildTitle.setTypeface(BaseAct.font);
         // A tap replaces the current screen with the items of this list, found by its uuid.
@@ -91,9 +91,9 @@ public class ListItem extends BindableItem {
         // list's own sort order.
         RealmResults<Item> items = Item
                 .getAllByListId(listId, list.getSortMode(), "", new ArrayList<>(), true);
-        Realm.getInstance(TikList.realmConfig).l1(realm -> {
+        Realm.getInstance(TikList.realmConfig).executeTransaction(realm -> {
             if (items != null)
-                items.b0("status", Item.Status.Done.value());
+                items.setValue("status", Item.Status.Done.value());
         });
         // This runs after the transaction call has returned, so the redraw reads the updated
         // statuses.

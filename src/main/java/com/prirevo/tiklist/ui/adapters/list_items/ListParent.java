@@ -6,8 +6,7 @@ import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.databinding.ItmListsParentBinding;
 import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.ExpandableItem;
-
-import databinding.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Header row that groups list rows; it only shows a title.
