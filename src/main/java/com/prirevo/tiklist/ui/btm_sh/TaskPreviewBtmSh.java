@@ -21,6 +21,9 @@ import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -49,10 +52,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedList;
-
-import maps.CameraUpdateFactory;
-import maps.GoogleMap;
-import maps.OnMapReadyCallback;
 
 /**
  * Bottom sheet with a read-only view of one task and its tag, voice, image and map sections, plus
@@ -111,7 +110,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
         initDueDateTextColor(currItem);
         // This only reads the status, because the argument is null, but it still goes through a
         // transaction.
-        realm.l1(realm -> checkMarkHandler(null));
+        realm.executeTransaction(realm -> checkMarkHandler(null));
     }
 
     /**
@@ -160,7 +159,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
             mapFragment.getMapAsync(this);
             // The map fragment is placed in the sheet's own child fragment manager, so it follows
             // the sheet's lifecycle.
-            getChildFragmentManager().beginTransaction().q(R.id.btmShTaskLocationMap, mapFragment).h();
+            getChildFragmentManager().beginTransaction().replace(R.id.btmShTaskLocationMap, mapFragment).commit();
             binding.btmShTaskLocation.setVisibility(View.VISIBLE);
         } else
             binding.btmShTaskLocation.setVisibility(View.GONE);
@@ -253,10 +252,10 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
         }
         Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", cacheFile);
         Intent shareIntent = ShareCompat.IntentBuilder.from((MainAct) context)
-                .h("audio/*")
-                .g(contentUri)
-                .f("share")
-                .c();
+                .setType("audio/*")
+                .setStream(contentUri)
+                .setChooserTitle("share")
+                .createChooserIntent();
         // Without this flag, the receiving app cannot open the content uri.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(shareIntent);
@@ -280,7 +279,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
             // map is then rebuilt.
             if (requestCode == LOCATION_REQUEST_CODE) {
                 String location = data.getStringExtra("location");
-                realm.l1(realm -> currItem.setLocation(location));
+                realm.executeTransaction(realm -> currItem.setLocation(location));
                 initMap();
             }
         }
@@ -324,7 +323,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
                                     // needs the item and the item is no longer usable after
                                     // deletion.
                                     TikList.notificationUtils.cancelNotificationWithSnooze(currItem);
-                                    realm.l1(realm -> currItem.delete());
+                                    realm.executeTransaction(realm -> currItem.delete());
                                     dismiss();
                                 }
                             }).show();
@@ -368,7 +367,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
             break;
             case R.id.itmTaskCheckIconTouchArea: {
                 // Toggles between Done and Pending; any other status also becomes Done.
-                realm.l1(realm -> checkMarkHandler(currItem.getStatus() == Item.Status.Done ? Item.Status.Pending : Item.Status.Done));
+                realm.executeTransaction(realm -> checkMarkHandler(currItem.getStatus() == Item.Status.Done ? Item.Status.Pending : Item.Status.Done));
                 initDueDateTextColor(currItem);
             }
             break;
@@ -413,8 +412,8 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
         String[] location = currItem.getLocation().split(",");
         // A zoom of 16 shows the area at street level.
         float zoomLevel = 16.0f;
-        googleMap.d(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(location[0]), Double.parseDouble(location[1])), zoomLevel));
-        googleMap.c().a(false);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(location[0]), Double.parseDouble(location[1])), zoomLevel));
+        googleMap.getUiSettings().setAllGesturesEnabled(false);
     }
 
     /**
@@ -425,6 +424,6 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
         BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
         FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
