@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.persiandate.PersianDate;
 import com.prirevo.tiklist.R;
@@ -53,7 +53,7 @@ public class PopDatePicker extends Dialog {
 		this.onConfirmClickListener = onConfirmClickListener;
 		
 		saveOriginalTime(currTimeLong);
-		binding = (PopDatePickerBinding) f_2.h(LayoutInflater.from(context), R.layout.pop_date_picker, null, false);
+		binding = (PopDatePickerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_date_picker, null, false);
 		setContentView(binding.getRoot());
 		binding.setPopDatePicker(this);
 		

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.databinding.PopTimePickerBinding;
@@ -41,7 +41,7 @@ public class PopTimePicker extends Dialog {
 	}
 	
 	private void init(Context context, long currTime) {
-		binding = (PopTimePickerBinding) f_2.h(LayoutInflater.from(context), R.layout.pop_time_picker, null, false);
+		binding = (PopTimePickerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_time_picker, null, false);
 		setContentView(binding.getRoot());
 		binding.setPopTimePicker(this);
 		binding.popStartDayOfTheWeekHourWheelPicker.setTypeface(BaseAct.font);
