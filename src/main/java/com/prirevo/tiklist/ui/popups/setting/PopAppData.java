@@ -79,7 +79,7 @@ public class PopAppData extends Dialog {
         switch (operation) {
             case Reset:
                 yesButton.setOnClickListener((view) -> {
-                    realm.l1(realm1 -> {
+                    realm.executeTransaction(realm1 -> {
                         // Language and calendar are read before the delete, because the managed
                         // setting object cannot be read after deleteFromRealm.
                         Settings setting = Settings.getSetting();
@@ -94,7 +94,7 @@ public class PopAppData extends Dialog {
                         newSetting.setLanguage(language);
                         newSetting.setCalendar(calendar);
 
-                        realm1.t1(newSetting);
+                        realm1.insert(newSetting);
 
                         MainAct.resetSetting = true;
 
@@ -117,11 +117,11 @@ public class PopAppData extends Dialog {
                 title.setTextColor(context.getResources().getColor(R.color.red_error));
 
                 yesButton.setOnClickListener((view) -> {
-                    realm.l1(realm1 -> {
-                        // Both List and Item are passed to k1, so lists and items are handled
+                    realm.executeTransaction(realm1 -> {
+                        // Both List and Item are passed to delete, so lists and items are handled
                         // together.
-                        realm1.k1(List.class);
-                        realm1.k1(Item.class);
+                        realm1.delete(List.class);
+                        realm1.delete(Item.class);
 
                         dialog.dismiss();
 
@@ -185,7 +185,7 @@ public class PopAppData extends Dialog {
                 yesButton.setOnClickListener((view) -> {
                     // The items collected when the dialog was built are deleted, not a fresh query
                     // result.
-                    Realm.getInstance(TikList.realmConfig).l1(realm1 -> {
+                    Realm.getInstance(TikList.realmConfig).executeTransaction(realm1 -> {
                         for (Item i : list)
                             i.delete();
                     });

@@ -125,9 +125,9 @@ public class PopLanguageAndCalendar extends Dialog {
         // The pending calendar is written in a transaction, then the binding is refreshed so the
         // popup shows the new value.
         calendarSaveBtn.setOnClickListener(view -> {
-            realm.l1(realm12 -> {
+            realm.executeTransaction(realm12 -> {
                 settings.setCalendar(calendar);
-                realm12.v1(settings);
+                realm12.insertOrUpdate(settings);
             });
             binding.setSetting(settings);
 
@@ -253,11 +253,11 @@ public class PopLanguageAndCalendar extends Dialog {
 
                 TaskWidgetProvider.sendRefreshBroadcast(context);
 
-                realm.l1(realm12 -> {
+                realm.executeTransaction(realm12 -> {
                     settings.setLanguage(language);
                     // Date picker data is flagged for reset so it rebuilds in the new language.
                     xDatePicker.Companion.setResetData(true);
-                    realm12.v1(settings);
+                    realm12.insertOrUpdate(settings);
                 });
 
                 // The locale preference is read back from the stored setting, so it matches what
@@ -295,9 +295,9 @@ public class PopLanguageAndCalendar extends Dialog {
         wheelPicker.setOnItemSelectedListener((picker, data, position) -> weekDays = Settings.WeekDays.getWeekday(position));
 
         saveBtn.setOnClickListener(view -> {
-            realm.l1(realm12 -> {
+            realm.executeTransaction(realm12 -> {
                 settings.setWeekStart(weekDays);
-                realm12.v1(settings);
+                realm12.insertOrUpdate(settings);
             });
 
             binding.setSetting(settings);

@@ -1,7 +1,5 @@
 package com.prirevo.tiklist.ui.popups.setting;
 
-import B6.p_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +15,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.prirevo.tiklist.R;
@@ -33,65 +34,64 @@ import com.prirevo.tiklist.ui.popups.list.PopNotificationTimePicker;
 import com.prirevo.tiklist.ui.popups.public_pops.PopTimePicker;
 import com.prirevo.x_utils.X_Utils;
 
-import d.c_2;
-
-import e.d_2;
-
-import io.realm.N_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import q6.s_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen settings dialog for notification options. Every change is written to the shared
  * Settings object inside a Realm transaction and then reflected in the bound views.
  */
-public final class PopNotification extends androidx.fragment.app.m_2 {
-    private c_2 selectRingtoneLauncher;
+public final class PopNotification extends DialogFragment {
+    private ActivityResultLauncher selectRingtoneLauncher;
     private Context mContext;
-    private c_2 selectSoundLauncher;
+    private ActivityResultLauncher selectSoundLauncher;
     private final Settings settings;
     private PopNotificationBinding binding;
     private Settings.Snooze snooze;
 
     public PopNotification(Context mContext) {
         super();
-        C6.m_2.e(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
         this.settings = Settings.getSetting();
 
         // The result launchers are registered in the constructor because activity-result
         // registration has to happen before the fragment is created. Registering later, for
         // example in a click handler, would fail.
-        c_2 selectSoundLauncher = registerForActivityResult(
-                new d_2(), (result) -> {
-                    C6.m_2.e(result, "result");
+        ActivityResultLauncher selectSoundLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), (result) -> {
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // A cancelled or failed pick leaves the stored sound unchanged. A null Uri in
                     // the result is ignored.
-                    if (result.b() == Activity.RESULT_OK) {
-                        Intent data = result.a();
-                        C6.m_2.b(data);
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent data = result.getData();
+                        Intrinsics.checkNotNull(data);
                         Uri soundUri = data.getData();
                         if (soundUri != null) {
                             updateNotificationSettingSound(PopNotificationSetting.Companion.createFileByUri(soundUri, this.mContext, null));
                         }
                     }
                 });
-        C6.m_2.d(selectSoundLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(selectSoundLauncher, "registerForActivityResult(...)");
         this.selectSoundLauncher = selectSoundLauncher;
 
-        c_2 selectRingtoneLauncher = registerForActivityResult(
-                new d_2(), (result) -> {
-                    C6.m_2.e(result, "result");
-                    if (result.b() == Activity.RESULT_OK) {
+        ActivityResultLauncher selectRingtoneLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), (result) -> {
+                    Intrinsics.checkNotNullParameter(result, "result");
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // The system ringtone picker returns the chosen tone as an extra rather
                         // than as the intent data, so the extra is read here.
-                        if (result.a() != null) {
-                            Intent data = result.a();
-                            C6.m_2.b(data);
+                        if (result.getData() != null) {
+                            Intent data = result.getData();
+                            Intrinsics.checkNotNull(data);
                             // The chosen sound is copied through createFileByUri, and that
                             // resulting path is what gets stored, not the picker's Uri.
                             Uri ringtoneUri = (Uri) data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
@@ -101,13 +101,13 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
                         }
                     }
                 });
-        C6.m_2.d(selectRingtoneLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(selectRingtoneLauncher, "registerForActivityResult(...)");
         this.selectRingtoneLauncher = selectRingtoneLauncher;
     }
 
     private final Dialog chooseAddSoundTypeDialog() {
         String systemTitle = getString(R.string.select_system_alarm);
-        C6.m_2.d(systemTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(systemTitle, "getString(...)");
         GlobalSelectItemCallback onClick = new GlobalSelectItemCallback() {
             @Override
             public void onClick() {
@@ -116,38 +116,38 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
                 intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Tone");
                 // Passing a null existing URI means the picker opens with no tone preselected.
                 intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, (Parcelable) null);
-                selectRingtoneLauncher.a(intent);
+                selectRingtoneLauncher.launch(intent);
             }
         };
-        GlobalSelectItem setSoundFromSystem = new GlobalSelectItem(0, systemTitle, null, onClick, 4, null);
+        GlobalSelectItem setSoundFromSystem = new GlobalSelectItem(0, systemTitle, GlobalDialogSelectItem.Companion.getDefaultColor(), onClick);
         String storageTitle = getString(R.string.select_mobile_storage);
-        C6.m_2.d(storageTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(storageTitle, "getString(...)");
         GlobalSelectItemCallback onClick2 = new GlobalSelectItemCallback() {
             @Override
             public void onClick() {
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
-                selectSoundLauncher.a(intent);
+                selectSoundLauncher.launch(intent);
             }
         };
-        GlobalSelectItem onClick1 = new GlobalSelectItem(1, storageTitle, null, onClick2, 4, null);
+        GlobalSelectItem onClick1 = new GlobalSelectItem(1, storageTitle, GlobalDialogSelectItem.Companion.getDefaultColor(), onClick2);
         // The order of this list sets the order of the two choices: system tone first, then device
         // storage.
-        ArrayList items = r6.l_2.d(setSoundFromSystem, onClick1);
+        ArrayList items = CollectionsKt.arrayListOf(setSoundFromSystem, onClick1);
         Context context = requireContext();
-        C6.m_2.d(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String title = getString(R.string.select_alarm_sound);
-        C6.m_2.d(title, "getString(...)");
-        return new GlobalDialogSelectItem(context, title, 0, items, 4, null);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        return new GlobalDialogSelectItem(context, title, GlobalDialogSelectItem.Companion.getNONE(), items);
     }
 
     private final void setDefaultDurationTimeTitle() {
-        ArrayList list = X_Utils.Companion_2.parseHourAndMinute(settings.getDefaultDueTime());
+        ArrayList list = X_Utils.Companion.parseHourAndMinute(settings.getDefaultDueTime());
         TextView timeTextView = binding.popNotificationsDefaultAlarmTimeDescriptionTextView;
 
         // Only the first two entries of the parsed list are used, as hour and minute. A stored
         // 9:05 is shown as "09:05".
         String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{list.get(0), list.get(1)}, 2));
-        C6.m_2.d(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         timeTextView.setText(formatted);
     }
 
@@ -156,7 +156,7 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
 
         TimeUnit millis = TimeUnit.MILLISECONDS;
         Number duration = settings.getNotificationDuration();
-        C6.m_2.d(duration, "getNotificationDuration(...)");
+        Intrinsics.checkNotNullExpressionValue(duration, "getNotificationDuration(...)");
         // Shows the duration as minutes and leftover seconds. For example, 95000 ms gives 1 minute
         // and 95 - 60 = 35 seconds, shown as "01:35". Minutes are not capped at 59.
         Object[] args = new Object[]{TimeUnit.MILLISECONDS.toMinutes(duration.longValue()),
@@ -164,7 +164,7 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
         };
 
         String formatted = String.format("%02d:%02d", Arrays.copyOf(args, 2));
-        C6.m_2.d(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         durationTextView.setText(formatted);
     }
 
@@ -172,7 +172,7 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
         // When a sound is set, this strips the app's notification-sound directory prefix from the
         // stored path so that only the file name is shown.
         binding.PopNotificationSlcSoundDesc.setText(
-                (settings.getSound() == null) ? mContext.getString(R.string.select_sound) : kotlin.text.m_2.y(settings.getSound(), mContext.getFilesDir() + "/" + PopNotificationSetting.Companion.getNOTIFICATION_SOUND_DIR_NAME() + "/", "", false, 4, null)
+                (settings.getSound() == null) ? mContext.getString(R.string.select_sound) : settings.getSound().replace(mContext.getFilesDir() + "/" + PopNotificationSetting.Companion.getNOTIFICATION_SOUND_DIR_NAME() + "/", "")
         );
     }
 
@@ -180,11 +180,11 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
         // A null path, meaning the copy produced no file, leaves the settings and the label
         // untouched.
         if (soundPath != null) {
-            N_2 realmInstance = N_2.o1(TikList.realmConfig);
-            realmInstance.l1((realm) -> {
-                C6.m_2.e(realm, "realm");
+            Realm realmInstance = Realm.getInstance(TikList.realmConfig);
+            realmInstance.executeTransaction((realm) -> {
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 settings.setSound(soundPath);
-                realm.v1(settings);
+                realm.insertOrUpdate(settings);
                 // The label is refreshed inside the transaction, so it reflects the value just
                 // written.
                 setSoundName();
@@ -194,15 +194,15 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
 
     public final void defaultAlertTimeDialog() {
         new PopTimePicker(mContext, getString(R.string.default_snuza_notification_time), settings.getDefaultDueTime(), (hour, minute) -> {
-            N_2 realmInstance = N_2.o1(TikList.realmConfig);
-            realmInstance.l1((realm) -> {
-                C6.m_2.e(realm, "realm");
+            Realm realmInstance = Realm.getInstance(TikList.realmConfig);
+            realmInstance.executeTransaction((realm) -> {
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 // The default time is stored as milliseconds since midnight. For example, 8:30
                 // becomes 8*3600000 + 30*60000 = 30600000.
                 settings.setDefaultDueTime(
                         TimeUnit.HOURS.toMillis((long) hour) + TimeUnit.MINUTES.toMillis((long) minute)
                 );
-                realm.v1(settings);
+                realm.insertOrUpdate(settings);
                 setDefaultDurationTimeTitle();
             });
         }).show();
@@ -211,22 +211,22 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
     public final void dueTimeDialog() {
         Context context = this.mContext;
         Number duration = settings.getNotificationDuration();
-        C6.m_2.d(duration, "getNotificationDuration(...)");
+        Intrinsics.checkNotNullExpressionValue(duration, "getNotificationDuration(...)");
         long durationMillis = duration.longValue();
-        p_2 listener = (minutesValue, secondsValue) -> {
+        Function2 listener = (minutesValue, secondsValue) -> {
             long minutes = (Long) minutesValue;
             long seconds = (Long) secondsValue;
-            N_2 realmInstance = N_2.o1(TikList.realmConfig);
-            realmInstance.l1((realm) -> {
-                C6.m_2.e(realm, "realm");
+            Realm realmInstance = Realm.getInstance(TikList.realmConfig);
+            realmInstance.executeTransaction((realm) -> {
+                Intrinsics.checkNotNullParameter(realm, "realm");
                 // The picker's minutes and seconds are converted to milliseconds. For example, 2
                 // min 15 s becomes 135000. The title formatter splits this value back the same
                 // way.
                 settings.setNotificationDuration((minutes * 60 + seconds) * 1000);
-                realm.v1(settings);
+                realm.insertOrUpdate(settings);
                 setNotificationDurationTitle();
             });
-            return s_2.a;
+            return Unit.INSTANCE;
         };
         (new PopNotificationTimePicker(context, durationMillis, listener)).show();
     }
@@ -241,10 +241,10 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        C6.m_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with the context given to the constructor, not the container, and
         // is not attached. The dialog attaches the returned root itself.
-        this.binding = (PopNotificationBinding) f_2.h(LayoutInflater.from(mContext), R.layout.pop_notification, (ViewGroup) null, false);
+        this.binding = (PopNotificationBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pop_notification, (ViewGroup) null, false);
         if (this.getContext() != null) {
             int color = this.requireContext().getColor(R.color.pop_up_background);
             // getView() is still null while onCreateView runs, so this background colour is never
@@ -260,11 +260,11 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
         setNotificationDurationTitle();
         setDefaultDurationTimeTitle();
         View root = binding.getRoot();
-        C6.m_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The listener is attached after the binding's initial values are set, so filling in the
         // form does not trigger a Realm write.
         binding.PopNotificationVibratorSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            C6.m_2.e(buttonView, "<unused var>");
+            Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
             switchVibrator(isChecked);
         });
         return root;
@@ -273,16 +273,16 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
     public void onStart() {
         super.onStart();
         Dialog dialog = this.getDialog();
-        C6.m_2.b(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        C6.m_2.b(window);
+        Intrinsics.checkNotNull(window);
         // Setting both dimensions to -1 (MATCH_PARENT) makes the dialog fill the screen. This is
         // done in onStart because the dialog window exists only by then.
         window.setLayout(-1, -1);
         dialog = this.getDialog();
-        C6.m_2.b(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window animatedWindow = dialog.getWindow();
-        C6.m_2.b(animatedWindow);
+        Intrinsics.checkNotNull(animatedWindow);
         animatedWindow.setWindowAnimations(R.style.AppTheme_FullScreenDialogAnimationStyle);
     }
 
@@ -305,11 +305,11 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
             this.snooze = (position == 0) ? Settings.Snooze.Disable : (position == 1) ? Settings.Snooze.TenMinutes : (position == 2) ? Settings.Snooze.ThirtyMinutes : (position == 3) ? Settings.Snooze.FortyFiveMinutes : (position == 4) ? Settings.Snooze.OneHour : (position == 5) ? Settings.Snooze.TwoHour : Settings.Snooze.Disable;
         });
         okBtn.setOnClickListener((v) -> {
-            N_2 realmInstance = N_2.o1(TikList.realmConfig);
-            realmInstance.l1((realm) -> {
-                C6.m_2.e(realm, "realm1");
+            Realm realmInstance = Realm.getInstance(TikList.realmConfig);
+            realmInstance.executeTransaction((realm) -> {
+                Intrinsics.checkNotNullParameter(realm, "realm1");
                 settings.setSnooze(this.snooze);
-                realm.v1(settings);
+                realm.insertOrUpdate(settings);
             });
             // Snooze affects every scheduled alert, so all task notifications are rescheduled
             // after the new value is saved.
@@ -322,7 +322,7 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
     }
 
     public final void setMContext(Context mContext) {
-        C6.m_2.e(mContext, "<set-?>");
+        Intrinsics.checkNotNullParameter(mContext, "<set-?>");
         this.mContext = mContext;
     }
 
@@ -331,11 +331,11 @@ public final class PopNotification extends androidx.fragment.app.m_2 {
     }
 
     public final void switchVibrator(final boolean isChecked) {
-        N_2 realmInstance = N_2.o1(TikList.realmConfig);
-        realmInstance.l1((realm) -> {
-            C6.m_2.e(realm, "realm");
+        Realm realmInstance = Realm.getInstance(TikList.realmConfig);
+        realmInstance.executeTransaction((realm) -> {
+            Intrinsics.checkNotNullParameter(realm, "realm");
             settings.setHasVibrate(isChecked);
-            realm.v1(settings);
+            realm.insertOrUpdate(settings);
         });
         // Sets the switch explicitly so the UI matches the saved value when this method is called
         // from data binding rather than from the switch itself.

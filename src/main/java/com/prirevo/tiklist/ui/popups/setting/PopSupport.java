@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.databinding.PopSupportBinding;
@@ -32,7 +32,7 @@ public class PopSupport extends Dialog {
     public PopSupport(Context context) {
         super(context, R.style.AppTheme_FullScreenDialogStyle);
         this.context = context;
-        PopSupportBinding bind = (PopSupportBinding) f_2.h(LayoutInflater.from(this.getContext()), R.layout.pop_support, null, false);
+        PopSupportBinding bind = (PopSupportBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.pop_support, null, false);
         setContentView(bind.getRoot());
         bind.setPopSupport(this);
     }
@@ -72,6 +72,6 @@ public class PopSupport extends Dialog {
     public void supportChatListener() {
         // Support chat is opened with the SETTINGS category, so requests are tagged as coming from
         // the settings screen.
-        X_Utils.Companion_2.supportChat(context, X_Utils.CategorySupport.SETTINGS,"","");
+        X_Utils.Companion.supportChat(context, X_Utils.CategorySupport.SETTINGS,"","");
     }
 }

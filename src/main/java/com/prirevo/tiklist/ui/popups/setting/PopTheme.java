@@ -92,16 +92,16 @@ public class PopTheme extends Dialog {
                 // Dark. In those cases the setting is saved without a recreate.
                 if ((calendar.get(Calendar.HOUR_OF_DAY) < 20 && calendar.get(Calendar.HOUR_OF_DAY) > 8) ||
                         settings.getTheme().equals(Settings.Theme.Dark)) {
-                    realm.l1(realm -> {
+                    realm.executeTransaction(realm -> {
                         settings.setAutoDark(aBoolean);
-                        realm.v1(settings);
+                        realm.insertOrUpdate(settings);
                     });
                     binding.setSettings(settings);
                 } else {
 
-                    realm.l1(realm -> {
+                    realm.executeTransaction(realm -> {
                         settings.setAutoDark(aBoolean);
-                        realm.v1(settings);
+                        realm.insertOrUpdate(settings);
                     });
                     binding.setSettings(settings);
 
@@ -136,9 +136,9 @@ public class PopTheme extends Dialog {
                         break;
                 }
                 //endregion
-                realm.l1(realm -> {
+                realm.executeTransaction(realm -> {
                     settings.setOs_in_dark_mode(aBoolean);
-                    realm.v1(settings);
+                    realm.insertOrUpdate(settings);
                 });
                 binding.setSettings(settings);
                 break;
@@ -175,9 +175,9 @@ public class PopTheme extends Dialog {
                     MainAct.isChangeTheme = true;
                 }
 
-                realm.l1(realm -> {
+                realm.executeTransaction(realm -> {
                     settings.setTheme(Settings.Theme.Default);
-                    realm.v1(settings);
+                    realm.insertOrUpdate(settings);
                 });
                 binding.setSettings(settings);
 
@@ -200,9 +200,9 @@ public class PopTheme extends Dialog {
                     MainAct.isChangeTheme = true;
                 }
 
-                realm.l1(realm -> {
+                realm.executeTransaction(realm -> {
                     settings.setTheme(Settings.Theme.Classic);
-                    realm.v1(settings);
+                    realm.insertOrUpdate(settings);
                 });
                 binding.setSettings(settings);
 
@@ -223,9 +223,9 @@ public class PopTheme extends Dialog {
                     MainAct.isChangeTheme = true;
                 }
 
-                realm.l1(realm -> {
+                realm.executeTransaction(realm -> {
                     settings.setTheme(Settings.Theme.Dark);
-                    realm.v1(settings);
+                    realm.insertOrUpdate(settings);
                 });
                 binding.setSettings(settings);
 
