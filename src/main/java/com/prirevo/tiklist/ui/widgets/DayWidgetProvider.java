@@ -1,7 +1,5 @@
 package com.prirevo.tiklist.ui.widgets;
 
-import C6.g_2;
-
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -22,10 +20,12 @@ import com.prirevo.tiklist.ui.acts.MainAct;
 import com.prirevo.x_utils.X_LanguageHelper;
 import com.prirevo.x_utils.X_Utils;
 
-import io.realm.h0_2;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Home-screen widget that draws today's weekday, day number and month/year as bitmaps, and shows a
@@ -133,7 +133,7 @@ public final class DayWidgetProvider extends AppWidgetProvider {
      */
     private void manageBadgeColor(RemoteViews views) {
         long[] dayInterval = X_Utils.Companion.getDayInterval();
-        h0_2<Item> items = Item.getItemsInSpecificPeriod(new Long[]{dayInterval[0], dayInterval[1]});
+        RealmResults<Item> items = Item.getItemsInSpecificPeriod(new Long[]{dayInterval[0], dayInterval[1]});
         boolean isAllDone = true;
         for (Item item : items) {
             if (item.getStatus() != Item.Status.Done) {
@@ -193,7 +193,7 @@ public final class DayWidgetProvider extends AppWidgetProvider {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -16,7 +16,7 @@ import com.prirevo.tiklist.logic.models.Settings;
 import com.prirevo.tiklist.logic.service.TaskWidgetRemoteViewsService;
 import com.prirevo.tiklist.ui.acts.MainAct;
 
-import io.realm.N_2;
+import io.realm.Realm;
 
 /**
  * Provider for the task-list widget. List rows are supplied by TaskWidgetRemoteViewsService, and
@@ -68,10 +68,10 @@ public class TaskWidgetProvider extends AppWidgetProvider {
                     // widget query shows only Pending items, so a checked item drops off the list
                     // after the refresh below.
                     Item item = Item.getItemById(intent.getStringExtra(TASK_ID));
-                    N_2 realm = N_2.o1(TikList.realmConfig);
-                    realm.l1(transactionRealm -> {
+                    Realm realm = Realm.getInstance(TikList.realmConfig);
+                    realm.executeTransaction(transactionRealm -> {
                         item.setStatus((item.getStatus() == Item.Status.Done) ? Item.Status.Pending : Item.Status.Done);
-                        transactionRealm.v1(item);
+                        transactionRealm.insertOrUpdate(item);
                     });
                     gm.notifyAppWidgetViewDataChanged(gm.getAppWidgetIds(cn), R.id.item_lv_widget);
                     break;

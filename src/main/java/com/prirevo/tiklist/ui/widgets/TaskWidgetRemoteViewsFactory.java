@@ -15,9 +15,9 @@ import com.prirevo.tiklist.logic.models.Settings;
 import com.prirevo.x_utils.X_Calendar;
 import com.prirevo.x_utils.X_Date;
 
-import io.realm.N_2;
-import io.realm.h0_2;
-import io.realm.k0_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,12 +59,12 @@ public class TaskWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
     }
 
     private ArrayList<Item> getThreeUnCheckedNearestItems() {
-        N_2 realmObj = N_2.o1(TikList.realmConfig);
+        Realm realmObj = Realm.getInstance(TikList.realmConfig);
         // Matches non-deleted Pending items filtered on duedate against the current time, sorted
         // ascending and limited to 3.
-        h0_2<Item> realmData = realmObj.z1(Item.class).m("isDeleted", false).n("status", Item.Status.Pending.value()).w("duedate", Calendar.getInstance().getTimeInMillis()).J("duedate", k0_2.ASCENDING).D(3).q();
+        RealmResults<Item> realmData = realmObj.where(Item.class).equalTo("isDeleted", false).equalTo("status", Item.Status.Pending.value()).greaterThan("duedate", Calendar.getInstance().getTimeInMillis()).sort("duedate", Sort.ASCENDING).limit(3).findAll();
         // The results are copied out of Realm so the rows stay usable after the query.
-        return new ArrayList<>(realmObj.b1(realmData));
+        return new ArrayList<>(realmObj.copyFromRealm(realmData));
     }
 
     @Override
