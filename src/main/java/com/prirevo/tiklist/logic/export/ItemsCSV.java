@@ -20,7 +20,7 @@ import com.prirevo.x_csv_xlsx_helper.models.X_Row;
 import com.prirevo.x_csv_xlsx_helper.models.X_Sheet;
 import com.prirevo.x_utils.X_Utils;
 
-import io.realm.h0_2;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -32,10 +32,10 @@ import java.util.Date;
 public class ItemsCSV {
     private Context context;
     private String exportFileName;
-    private h0_2<Item> items;
+    private RealmResults<Item> items;
 
     //-----------------------------------------------------------
-    public ItemsCSV(Context context, String exportFileName, h0_2<Item> items) {
+    public ItemsCSV(Context context, String exportFileName, RealmResults<Item> items) {
         this.context = context;
         this.exportFileName = exportFileName;
         this.items = items;
@@ -50,7 +50,7 @@ public class ItemsCSV {
         Intent intentShare = new Intent(Intent.ACTION_SEND);
         // The authority must match the FileProvider entry declared as the package name followed by
         // ".provider", or the call fails.
-        Uri path = FileProvider.h(context,
+        Uri path = FileProvider.getUriForFile(context,
                 context.getPackageName() + ".provider",
                 new File(fileName));
 

@@ -24,7 +24,7 @@ import com.prirevo.tiklist.logic.models.Settings;
 import com.prirevo.x_utils.X_LanguageHelper;
 import com.prirevo.x_utils.X_Utils;
 
-import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -38,13 +38,13 @@ public class ItemsPDF {
     private Context context;
     private Document document = new Document();
     private String exportFileName;
-    private RealmList<Item> item;
+    private RealmResults<Item> item;
     private boolean localeIsPersian;
     private BaseFont regularBaseFont = null, boldBaseFont = null, sfBaseFont = null, tahomaBaseFont = null;
     private BaseColor backgroundHeaderTable = new BaseColor(249, 249, 249);
     private int doneTaskCount = 0, pendingTaskCount = 0;
 
-    public ItemsPDF(Context context, String exportFileName, RealmList<Item> item) {
+    public ItemsPDF(Context context, String exportFileName, RealmResults<Item> item) {
         this.context = context;
         this.exportFileName = exportFileName;
         this.item = item;
