@@ -34,17 +34,17 @@ public class MyFirebaseMessagingService extends X_FirebaseMessagingService {
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId);
-        notificationBuilder.v(2131689472)
-                .k(message)
-                .j(title)
-                .f(true)
+        notificationBuilder.setSmallIcon(2131689472)
+                .setContentTitle(message)
+                .setContentText(title)
+                .setAutoCancel(true)
                 .setSound(notificationSound)
-                .i(pendingIntent);
+                .setContentIntent(pendingIntent);
 
         // A single zero entry means no delay and no vibration segments, so the notification does
         // not vibrate.
         long[] vibrate = {0};
-        notificationBuilder.l(5).setVibrate(vibrate);
+        notificationBuilder.setDefaults(5).setVibrate(vibrate);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends X_FirebaseMessagingService {
         channel.setDescription("Push NotificationManager");
         notificationManager.createNotificationChannel(channel);
 
-        notificationManager.notify(0, notificationBuilder.c());
+        notificationManager.notify(0, notificationBuilder.build());
 
     }
 
@@ -64,10 +64,10 @@ public class MyFirebaseMessagingService extends X_FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        String message = remoteMessage.h().c();
+        String message = remoteMessage.getNotification().getTitle();
 
         // The title and body are taken from the message's notification payload.
-        sendNotification(remoteMessage.h().a(), message);
+        sendNotification(remoteMessage.getNotification().getBody(), message);
     }
 
 }

@@ -2,6 +2,7 @@ package com.prirevo.tiklist.logic.viewmodels;
 
 import android.content.Context;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.prirevo.tiklist.ui.acts.BaseAct;
 import com.prirevo.tiklist.ui.adapters.list_items.ListItem;
 import com.prirevo.tiklist.ui.adapters.list_items.ListParent;
-import com.xwray.groupie.b_2;
+import com.xwray.groupie.ExpandableGroup;
 
 import io.realm.RealmResults;
 
@@ -33,8 +34,8 @@ public class ListFrgVM extends ViewModel {
 
         // Re-parses every time the Realm results change, so sections always follow the stored
         // lists.
-        listLiveData = Transformations.a(com.prirevo.tiklist.logic.models.List.getLists(),
-                results -> parseRealmResult((RealmResults) results));
+        listLiveData = Transformations.map(com.prirevo.tiklist.logic.models.List.getLists(),
+                (Function) results -> parseRealmResult((RealmResults) results));
 
     }
 
@@ -42,9 +43,9 @@ public class ListFrgVM extends ViewModel {
      * Splits lists into starred and unstarred groups, each becoming an expandable section whose
      * parent header shows a string resource.
      */
-    private List<b_2> parseRealmResult(RealmResults results) {
+    private List<ExpandableGroup> parseRealmResult(RealmResults results) {
 
-        final List<b_2> mList = new ArrayList<>();
+        final List<ExpandableGroup> mList = new ArrayList<>();
         // Copies the live results into an array so the loop works on a fixed snapshot.
         final com.prirevo.tiklist.logic.models.List[] lists = new com.prirevo.tiklist.logic.models.List[results.size()];
         results.toArray(lists);
@@ -70,18 +71,18 @@ public class ListFrgVM extends ViewModel {
         // header.
         if (stagged.size() > 0) {
             final ListParent listParent = new ListParent(BaseAct.context.getResources().getString(2131886890));
-            final b_2 section = new b_2(listParent);
+            final ExpandableGroup section = new ExpandableGroup(listParent);
             // Sections start expanded.
-            section.o(true);
-            section.e(stagged);
+            section.setExpanded(true);
+            section.addAll(stagged);
             mList.add(section);
         }
 
         if (unStagged.size() > 0) {
             final ListParent listParent = new ListParent(BaseAct.context.getResources().getString(2131886940));
-            final b_2 section = new b_2(listParent);
-            section.o(true);
-            section.e(unStagged);
+            final ExpandableGroup section = new ExpandableGroup(listParent);
+            section.setExpanded(true);
+            section.addAll(unStagged);
             mList.add(section);
         }
 

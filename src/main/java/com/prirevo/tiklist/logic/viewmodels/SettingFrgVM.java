@@ -1,5 +1,6 @@
 package com.prirevo.tiklist.logic.viewmodels;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -22,8 +23,8 @@ public class SettingFrgVM extends ViewModel {
      * Must run before getSetting; first() throws if no settings row exists.
      */
     public void checkData() {
-        settingsLiveData = Transformations.a(Settings.getLiveSetting(),
-                results -> (Settings) ((RealmResults) results).first());
+        settingsLiveData = Transformations.map(Settings.getLiveSetting(),
+                (Function) results -> (Settings) ((RealmResults) results).first());
     }
 
     public LiveData getSetting() {
