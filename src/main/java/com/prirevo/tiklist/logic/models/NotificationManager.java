@@ -192,7 +192,7 @@ public class NotificationManager {
 
                 metaData.setSnoozeId(snoozeId);
 
-                item.setMetaData(new Gson().s(metaData));
+                item.setMetaData(new Gson().toJson(metaData));
 
                 // Saved before scheduling so the new snooze id is stored even if scheduling fails.
                 Item.insertOrUpdate(item, false);
@@ -333,7 +333,7 @@ public class NotificationManager {
                     // A failed schedule is reported to Crashlytics, and the notification is still
                     // saved to disk.
                     FirebaseCrashlytics.getInstance()
-                            .e(X_ModulesPh.Companion.getPref("TX_USER_NUMBER"));
+                            .setUserId(X_ModulesPh.Companion.getPref("TX_USER_NUMBER"));
                 }
 
                 // saving on disk...
