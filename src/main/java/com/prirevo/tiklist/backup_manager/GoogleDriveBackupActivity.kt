@@ -18,11 +18,12 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prirevo.persiandate.PersianDate
 import com.prirevo.persiandate.PersianDateFormat
 import com.prirevo.tiklist.PreferenceHelper
@@ -46,8 +47,8 @@ import com.prirevo.x_utils.X_ModulesPh
 import com.prirevo.x_utils.X_Utils
 import com.prirevo.x_utils.activity.X_CameraAct
 
-import io.realm.N_2
-import io.realm.X_2
+import io.realm.Realm
+import io.realm.RealmList
 
 import java.io.File
 import java.util.ArrayList
@@ -71,7 +72,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
             val bitmap: Bitmap = try {
                 X_CameraAct.getPortraitBitmap(image)
             } catch (ex: Exception) {
-                X_Utils.convertFileToBitmap(image.absolutePath)
+                X_Utils.convertFileToBitmap(image.absolutePath)!!
             }
             // The source file is deleted before the JPEG is written. If encoding fails, neither
             // the old nor the new image remains.
@@ -94,7 +95,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
         backupManager = X_BackupManager(this, filesDir.path + "/" + getString(R.string.backup_database_name), arrayListOf(getString(R.string.backup_database_name)), "", getString(R.string.backup_uri_android), TikList.appVersion, ".Tik", null, filesDir.path + "/media", false)
         // If the account has no email, an empty string is passed, so the "#" placeholder is
         // replaced with nothing.
-        signInUI(googleAccount.m() ?: "")
+        signInUI(googleAccount.email ?: "")
     }
 
     override fun signInFailed() {X_Utils.customToast(this, getString(R.string.google_user_sign_in_failed), X_Utils.ToastType.NORMAL, X_Utils.ToastGravity.CENTER)}
@@ -124,7 +125,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
         if (requestCode == RQ_SIGN_IN) {
             // A cancelled or empty result shows the failure toast without trying to parse an
             // account. The loading spinner is hidden in every case.
-            if (resultCode == RESULT_OK && data != null) com.google.android.gms.auth.api.signin.a_2.d(data).f { googleSignInAccount -> signInSuccessfully(googleSignInAccount) }.d { signInFailed() }
+            if (resultCode == RESULT_OK && data != null) GoogleSignIn.getSignedInAccountFromIntent(data).addOnSuccessListener { googleSignInAccount -> signInSuccessfully(googleSignInAccount) }.addOnFailureListener { signInFailed() }
             else X_Utils.customToast(this, getString(R.string.backup_unsuccessful), X_Utils.ToastType.NORMAL, X_Utils.ToastGravity.CENTER)
             binding.actGoogleDriveBackupLoadingProgress.visibility = View.GONE
         }
@@ -191,7 +192,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
 
     private fun setListener(){
         binding.actGoogleDriveBackupConnectTextContainer.setOnClickListener { googleServices.requestSignIn(RQ_SIGN_IN) }
-        binding.actGoogleDriveBackBtn.setOnClickListener { onBackPressedDispatcher.l() }
+        binding.actGoogleDriveBackBtn.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.actGoogleDriveBackupPeriodBackupContainer.setOnClickListener { autoBackupPeriodDialog().show() }
         binding.actGoogleDriveSignOut.setOnClickListener { signOutPopup().show() }
         binding.actGoogleDriveBackupMaximumBackupsContainer.setOnClickListener { maximumFileCountDialog().show() }
@@ -252,7 +253,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
         }
     }
 
-    private fun autoBackupPeriodDialog() = a_2(this).apply {
+    private fun autoBackupPeriodDialog() = BottomSheetDialog(this).apply {
         setCanceledOnTouchOutside(true)
         window!!.requestFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.pop_backup_period)
@@ -291,9 +292,9 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
         setOnShowListener {
             // The bottom sheet container is looked up by the Material library's id. Forcing it
             // expanded shows every option without the user dragging it.
-            val sheet = (it as a_2).findViewById<View>(R.id.design_bottom_sheet)!!
-            val sheetBehavior = BottomSheetBehavior.c0(sheet as FrameLayout)
-            sheetBehavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            val sheet = (it as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)!!
+            val sheetBehavior = BottomSheetBehavior.from(sheet as FrameLayout)
+            sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -366,7 +367,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
             includeFiles
         )
 
-    private fun maximumFileCountDialog() = a_2(this).apply {
+    private fun maximumFileCountDialog() = BottomSheetDialog(this).apply {
         setCanceledOnTouchOutside(true)
         window?.requestFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.pop_maximum_backup_file_count)
@@ -410,9 +411,9 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
 
         // Open the bottom sheet fully expanded
         setOnShowListener {
-            val sheet = (it as a_2).findViewById<View>(R.id.design_bottom_sheet)!!
-            val sheetBehavior = BottomSheetBehavior.c0(sheet as FrameLayout)
-            sheetBehavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            val sheet = (it as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)!!
+            val sheetBehavior = BottomSheetBehavior.from(sheet as FrameLayout)
+            sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -459,17 +460,17 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
                 override fun run() {
                     val allItemsHasImage = Item.getAllHasImage()
                     if (context != null && !allItemsHasImage.isEmpty() ){
-                        (context as d_2).runOnUiThread {
+                        (context as AppCompatActivity).runOnUiThread {
                             resizeDialog = ResizeImageProgress(context, allItemsHasImage.size)
                             resizeDialog?.show()
                         }
                     } else resizeDialog = null
-                    val realm = N_2.o1(TikList.realmConfig)
-                    val updatedItems = X_2<Item>()
+                    val realm = Realm.getInstance(TikList.realmConfig)
+                    val updatedItems = RealmList<Item>()
                     for ((index, item) in allItemsHasImage.withIndex()) {
                         // The dialog is created inside a posted UI task, so it may still be null
                         // for the first items. Those progress updates are then skipped.
-                        if (resizeDialog != null) (context as d_2?)?.runOnUiThread {
+                        if (resizeDialog != null) (context as AppCompatActivity?)?.runOnUiThread {
                             resizeDialog?.setProgress(index + 1)
                         }
                         // Only the first image of each item is converted. Any other entries are
@@ -481,10 +482,10 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
                             // The Realm field is written inside a write transaction. A missing
                             // file on disk leaves the item with an empty image name instead of
                             // keeping a dangling reference.
-                            realm.l1 {
+                            realm.executeTransaction {
                                 val newImage = if (oldImageFile.exists()) resizeToJpg(oldImageFile)
                                 else ""
-                                item.images = X_2<String>(*arrayOf(newImage))
+                                item.images = RealmList<String>(*arrayOf(newImage))
                             }
                             updatedItems.add(item)
                         }
@@ -496,7 +497,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
                     // which the Drive upload call is made from.
                     android.os.Handler(Looper.getMainLooper()).postDelayed({
                         onDone.invoke()
-                        if (resizeDialog != null) (context as d_2).runOnUiThread {
+                        if (resizeDialog != null) (context as AppCompatActivity).runOnUiThread {
                             resizeDialog?.dismiss()
                             resizeDialog = null
                         }
@@ -509,7 +510,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
     private class ResizeImageProgress(var mContext: Context, var allImagesSize: Int) : Dialog(mContext) {
         lateinit var binding: PopResizeImageProgressBinding
         init {
-            (mContext as d_2).runOnUiThread {
+            (mContext as AppCompatActivity).runOnUiThread {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 binding = PopResizeImageProgressBinding.inflate(layoutInflater)
                 setContentView(binding.root)
