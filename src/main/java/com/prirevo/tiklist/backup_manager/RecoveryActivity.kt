@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.FrameLayout
-import androidx.activity.u_2
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -49,8 +49,8 @@ class RecoveryActivity : BaseAct() {
         }
         initRecycler()
 
-        onBackPressedDispatcher.i(
-            this, object : u_2(true) {
+        onBackPressedDispatcher.addCallback(
+            this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     val myApplication = GoogleDriveBackupActivity
                     // mustCloseApp is a one-shot flag: it is cleared first, then every activity in
@@ -80,7 +80,7 @@ class RecoveryActivity : BaseAct() {
                             // handler (the default back action) runs instead of this one. It is
                             // switched back on so that later back presses are caught again.
                             this.isEnabled = false
-                            onBackPressedDispatcher.l()
+                            onBackPressedDispatcher.onBackPressed()
                             this.isEnabled = true
                         }
                     }
@@ -100,9 +100,9 @@ class RecoveryActivity : BaseAct() {
         recyclerView.setHasFixedSize(true)
     }
 
-    private fun optionsDialog(): com.google.android.material.bottomsheet.a_2 {
+    private fun optionsDialog(): com.google.android.material.bottomsheet.BottomSheetDialog {
         val optionsBinding = PopOptionsBinding.inflate(layoutInflater)
-        val dialog = com.google.android.material.bottomsheet.a_2(this)
+        val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(this)
         dialog.setCanceledOnTouchOutside(true)
         // FEATURE_NO_TITLE must be requested before setContentView, or the request fails.
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
@@ -125,9 +125,9 @@ class RecoveryActivity : BaseAct() {
         // The sheet is forced to the expanded state once shown, so all options are visible without
         // dragging.
         dialog.setOnShowListener {
-            val bottomSheetDialog = it as com.google.android.material.bottomsheet.a_2
+            val bottomSheetDialog = it as com.google.android.material.bottomsheet.BottomSheetDialog
             val bottomSheet: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
-            BottomSheetBehavior.c0(bottomSheet!!).y0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(bottomSheet!!).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         return dialog
@@ -177,12 +177,12 @@ class RecoveryActivity : BaseAct() {
                     recoveryAdapter.initSelectedMode(false)
                 } else {
                     // With a single backup left, the entry is removed from the list only inside
-                    // the callback that f attaches to the delete call, so the list keeps it until
+                    // the callback that addOnSuccessListener attaches to the delete call, so the list keeps it until
                     // that callback runs. If driveServiceHelper is null, the list is left
                     // unchanged.
                     X_GoogleServices.driveServiceHelper
                         ?.deleteBackupFile(this, metadataArrayList[0].fileID)
-                        ?.f {
+                        ?.addOnSuccessListener {
                             metadataArrayList.remove(metadataArrayList[0])
                             recoveryAdapter.notifyDataSetChanged()
                         }

@@ -30,7 +30,6 @@ import com.prirevo.x_bottomsheet.model.X_BottomSheetTextView
 import com.prirevo.x_payment3.models.License
 import com.prirevo.x_payment3.models.enums.AppModuleType
 import com.prirevo.x_utils.X_LanguageHelper
-import com.prirevo.x_utils.X_LanguageHelper.Companion.toPersianDigit
 import com.prirevo.x_utils.X_ModulesPh
 import com.prirevo.x_utils.X_Utils
 import com.prirevo.x_utils.X_Utils.Companion.customToast
@@ -41,9 +40,7 @@ import java.util.Arrays
 
 import kotlin.system.exitProcess
 
-import r6.l_2
-
-class RecoveryAdapter(private val context: Context, private val metadataArrayList: ArrayList<X_GoogleMetaData>) : RecyclerView.h_2<RecoveryAdapter.RecoveryViewHolder>() {
+class RecoveryAdapter(private val context: Context, private val metadataArrayList: ArrayList<X_GoogleMetaData>) : RecyclerView.Adapter<RecoveryAdapter.RecoveryViewHolder>() {
     private val inflater = LayoutInflater.from(context)
     var isSelectedMode = false
     var selectedCount = 0
@@ -96,11 +93,11 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
                 }
 
                 X_GoogleServices.driveServiceHelper?.updateBackupFile(context, data.fileID, newName)
-                    ?.f(
+                    ?.addOnSuccessListener(
                         { r -> customToast(context, context.resources.getString(
                             R.string.name_updated_successfully
                         ), ToastType.SUCCESS, ToastGravity.CENTER) }
-                    )?.d(
+                    )?.addOnFailureListener(
                         { e ->
                             customToast(context, context.resources.getString(R.string.error_refresh_name), ToastType.FAILED, ToastGravity.CENTER)
                         }
@@ -227,8 +224,8 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
                 // directory; media files are handled through filesDir/media.
                 val backupPath = context.filesDir.path + "/" + context.getString(R.string.dir_database_folder_name)
                 val manager = X_BackupManager(
-                    context, backupPath, l_2.d(
-                        arrayOf(context.getString(R.string.dir_database_folder_name))
+                    context, backupPath, arrayListOf(
+                        context.getString(R.string.dir_database_folder_name)
                     ), "", context.getString(R.string.db_file_name), TikList.appVersion, ".Tik",
                     null, context.filesDir.path + "/media", X_ModulesPh.getPref("GOOGLE_DRIVE_AUTO_BACKUP").toBoolean()
                 )
@@ -237,7 +234,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
                 manager.downloadAndReplaceBackupFile(
                     X_GoogleServices.driveServiceHelper!!, data, excludeFileNames,
                     { downloader ->
-                        dialog.setNumberProgressBar(downloader.d())
+                        dialog.setNumberProgressBar(downloader.progress)
 
                     }, { o ->
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -248,7 +245,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
                             // in the complete dialog ends the process.
                             PreferenceHelper.setSetting("GOOGLE_DRIVE_RECOVERY_PNG_CONVERT_FLAG", "true")
 
-                            GoogleDriveBackupActivity.setMustCloseApp(true)
+                            GoogleDriveBackupActivity.mustCloseApp = true
                         }, 1000)
                     }, { e ->
                         dialog.dismiss()
@@ -267,7 +264,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
         mBottomSheet.setHasHeader(false)
         mBottomSheet.setHasEditText(false)
         mBottomSheet.setDescriptionText(context.resources.getString(R.string.select_one_of_the_following_options))
-        mBottomSheet.setTargetTextViews(ArrayList(l_2.b(btnOk)))
+        mBottomSheet.setTargetTextViews(ArrayList(listOf(btnOk)))
         return mBottomSheet
     }
 
@@ -288,7 +285,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
                         val metaData = iter.next()
                         if (metaData.isSelected) {
                             X_GoogleServices.driveServiceHelper?.deleteBackupFile(context, metaData.fileID)
-                                ?.f({ r -> notifyDataSetChanged()
+                                ?.addOnSuccessListener({ r -> notifyDataSetChanged()
                                 })
                             iter.remove()
                         }
@@ -297,7 +294,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
                     // A single delete removes the row only after Drive reports success, so here
                     // the list changes asynchronously.
                     X_GoogleServices.driveServiceHelper?.deleteBackupFile(context, data.fileID)
-                        ?.f({ r -> metadataArrayList.remove(data)
+                        ?.addOnSuccessListener({ r -> metadataArrayList.remove(data)
                             notifyDataSetChanged()
                         })
                 }
@@ -332,7 +329,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
         mBottomSheet.setHasHeader(false)
         mBottomSheet.setHasEditText(false)
         mBottomSheet.setDescriptionText(X_LanguageHelper.toPersianDigit(descText))
-        mBottomSheet.setTargetTextViews(ArrayList(l_2.b(btnOk)))
+        mBottomSheet.setTargetTextViews(ArrayList(listOf(btnOk)))
         return mBottomSheet
     }
 
@@ -359,7 +356,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
     }
 
 
-    inner class RecoveryViewHolder(val binding: ItmRecoveryBinding) : RecyclerView.E_2(binding.root) {
+    inner class RecoveryViewHolder(val binding: ItmRecoveryBinding) : RecyclerView.ViewHolder(binding.root) {
         private lateinit var currMetaData: X_GoogleMetaData
         private val formatter = PersianDateFormat("Y/m/d")
 
@@ -418,7 +415,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
 
             binding.itemRecoveryMetaDataName.text = currMetaData.title
             // For Persian and Arabic, the size and the date are shown with Persian digits.
-            binding.itemRecoveryMetaDataSize.text = if (isPersian) toPersianDigit(X_Utils.byteToMb(currMetaData.fileSize)) else X_Utils.byteToMb(currMetaData.fileSize)
+            binding.itemRecoveryMetaDataSize.text = if (isPersian) X_LanguageHelper.toPersianDigit(X_Utils.byteToMb(currMetaData.fileSize.toDouble())) else X_Utils.byteToMb(currMetaData.fileSize.toDouble())
 
             // CHECK IS TODAY OR NOT
             val createdTime = PersianDate(currMetaData.createdTime)
@@ -426,7 +423,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
             // date; otherwise it shows the formatted date itself.
             val dateStr = if (formatter.format(createdTime) == formatter.format(PersianDate())) this@RecoveryAdapter.context.resources.getString(R.string.today) else formatter.format(createdTime)
 
-            binding.itemRecoveryMetaDataDate.text = if (isPersian) toPersianDigit(dateStr) else dateStr
+            binding.itemRecoveryMetaDataDate.text = if (isPersian) X_LanguageHelper.toPersianDigit(dateStr) else dateStr
 
             binding.itemRecoveryCheckBox.visibility = if (isSelectedMode) View.VISIBLE else View.GONE
             binding.itemRecoveryCheckBox.isChecked = currMetaData.isSelected
