@@ -112,7 +112,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
         binding = ActGoogleDriveBackupBinding.inflate(layoutInflater)
         setContentView(binding.root)
         googleServices = X_GoogleServices(this, resources.getString(R.string.default_web_client_id))
-        googleServices.setGoogleAuthCallbacks(this)
+        googleServices.googleAuthCallbacks = this
         googleServices.requestSignIn(RQ_SIGN_IN)
         init()
         initLastBackupDate()

@@ -42,7 +42,7 @@ class RecoveryActivity : BaseAct() {
         binding.actRecoveryOptionBtn.setOnClickListener {
             // With at least one item selected, the button offers removal of the selection.
             // Otherwise it opens the general options sheet.
-            if (recoveryAdapter.getSelectedCount() >= 1)
+            if (recoveryAdapter.selectedCount >= 1)
                 removeMultipleBottomSheet().show()
             else
                 optionsDialog().show()
@@ -137,7 +137,7 @@ class RecoveryActivity : BaseAct() {
         val bottomSheet = X_BottomSheet(this, null)
         val targetView = X_BottomSheetTextView(this, resources.getString(R.string.fabOpt_delete_all),
             View.OnClickListener {
-                removeWarningDialog(this@RecoveryActivity, recoveryAdapter.getSelectedCount()).show()
+                removeWarningDialog(this@RecoveryActivity, recoveryAdapter.selectedCount).show()
                 bottomSheet.dismiss()
             },
             null,

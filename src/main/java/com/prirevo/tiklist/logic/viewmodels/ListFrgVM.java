@@ -2,7 +2,6 @@ package com.prirevo.tiklist.logic.viewmodels;
 
 import android.content.Context;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -35,7 +34,7 @@ public class ListFrgVM extends ViewModel {
         // Re-parses every time the Realm results change, so sections always follow the stored
         // lists.
         listLiveData = Transformations.map(com.prirevo.tiklist.logic.models.List.getLists(),
-                (Function) results -> parseRealmResult((RealmResults) results));
+                results -> parseRealmResult((RealmResults) results));
 
     }
 

@@ -1,6 +1,5 @@
 package com.prirevo.tiklist.logic.viewmodels;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -24,7 +23,7 @@ public class SettingFrgVM extends ViewModel {
      */
     public void checkData() {
         settingsLiveData = Transformations.map(Settings.getLiveSetting(),
-                (Function) results -> (Settings) ((RealmResults) results).first());
+                results -> (Settings) ((RealmResults) results).first());
     }
 
     public LiveData getSetting() {

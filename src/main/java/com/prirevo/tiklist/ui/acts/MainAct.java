@@ -644,7 +644,7 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
                     }
                     TikList.notificationManager.scheduleAllTaskNotifications();
                     Realm.getInstance(TikList.realmConfig).executeTransaction(r -> {
-                        for (com.prirevo.tiklist.logic.models.List l : com.prirevo.tiklist.logic.models.List.getAll()) {
+                        for (com.prirevo.tiklist.logic.models.List l : (Iterable<com.prirevo.tiklist.logic.models.List>) com.prirevo.tiklist.logic.models.List.getAll()) {
                             l.setSound(context.getFilesDir().toString() + "/NotificationSound/زنگ پیشفرض.mp3");
                             l.setHasVibrate(true);
                         }

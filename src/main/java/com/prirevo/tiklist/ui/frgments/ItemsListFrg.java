@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -462,7 +462,7 @@ public class ItemsListFrg extends Fragment implements View.OnClickListener, Text
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frg_items_list, container, false);
-        itemsListFrgVM = ViewModelProviders.of(this).get(ItemsListFrgVM.class);
+        itemsListFrgVM = new ViewModelProvider(this).get(ItemsListFrgVM.class);
         OverScrollDecoratorHelper.setUpOverScroll(binding.frgItemsListFilterChipsScrollView);
         binding.frgItemsListTitle.setTypeface(BaseAct.font);
         binding.frgItemsListCancelSearchModeText.setTypeface(BaseAct.font);

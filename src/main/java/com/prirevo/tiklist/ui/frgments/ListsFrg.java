@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,8 +94,7 @@ public class ListsFrg extends Fragment implements Observer<java.util.List<Expand
         }
         binding.setLastBackupText(backupTimeText);
 
-        listFrgVM = ViewModelProviders
-                .of(this)
+        listFrgVM = new ViewModelProvider(this)
                 .get(ListFrgVM.class);
 
         initRecycler();

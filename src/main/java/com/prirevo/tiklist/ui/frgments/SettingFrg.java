@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -67,8 +67,7 @@ public class SettingFrg extends Fragment implements Observer<Settings> {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.frg_setting, container, false);
-        settingFrgVM = ViewModelProviders
-                .of(this)
+        settingFrgVM = new ViewModelProvider(this)
                 .get(SettingFrgVM.class);
         binding.setSettingFrg(this);
 
