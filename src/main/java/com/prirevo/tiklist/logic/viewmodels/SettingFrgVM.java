@@ -22,7 +22,7 @@ public class SettingFrgVM extends ViewModel {
      * Must run before getSetting; first() throws if no settings row exists.
      */
     public void checkData() {
-        settingsLiveData = Transformations.a(Settings.getLiveSetting(),
+        settingsLiveData = Transformations.map(Settings.getLiveSetting(),
                 results -> (Settings) ((RealmResults) results).first());
     }
 
