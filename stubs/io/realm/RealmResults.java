@@ -8,7 +8,7 @@ import java.util.List;
  * Part of the Realm stand-in: the answer of a query, kept up to date. It runs the query again
  * when the database changed since the last read, and tells its listeners after each commit.
  */
-public class RealmResults<E> extends AbstractList<E> {
+public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
     private final RealmStore store;
     private final Class<?> clazz;

@@ -2,6 +2,7 @@ package com.google.android.gms.common.api;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.provider.Settings;
 
 /**
@@ -19,7 +20,7 @@ public final class Status {
         return statusCode;
     }
 
-    public void startResolutionForResult(Activity activity, int requestCode) {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         activity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), requestCode);
     }
 }
