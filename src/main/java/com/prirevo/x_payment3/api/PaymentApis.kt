@@ -9,13 +9,14 @@ import com.prirevo.x_payment3.models.Bundle
 import com.prirevo.x_payment3.models.BundleProduct
 import com.prirevo.x_payment3.models.License
 import com.prirevo.x_payment3.models.Payment
+import com.prirevo.x_payment3.models.Payment.Companion.runOnUiThread
 import com.prirevo.x_payment3.models.Product
 import com.prirevo.x_payment3.models.enums.AppModuleType
-import d7.A_2
-import d7.f_2
-import d7.w_2
-import d7.x_2
-import d7.z_2
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -37,13 +38,13 @@ class PaymentApis {
             readTimeout: Long = apiTimeout,
             writeTimeout: Long = apiTimeout,
             callTimeout: Long = apiTimeout
-        ): x_2.a_2 {
+        ): OkHttpClient.Builder {
 
-            return x_2.a_2()
-                .d(connectTimeout, TimeUnit.SECONDS)
-                .J(readTimeout, TimeUnit.SECONDS)
-                .L(writeTimeout, TimeUnit.SECONDS)
-                .c(callTimeout, TimeUnit.SECONDS)
+            return OkHttpClient.Builder()
+                .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(readTimeout, TimeUnit.SECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+                .callTimeout(callTimeout, TimeUnit.SECONDS)
         }
 
         /**
@@ -56,19 +57,17 @@ class PaymentApis {
             httpListener: HttpListener
         ) {
 
-            val request: z_2 = z_2.a_2()
-                .j(url)
-                .g(
-                    A_2.a(
-                        jsonObject.toString(),
-                        w_2.g.b("application/json; charset=utf-8")
-                    )
+            val request: Request = Request.Builder()
+                .url(url)
+                .post(
+                    jsonObject.toString()
+                        .toRequestBody("application/json; charset=utf-8".toMediaType())
                 )
-                .a()
+                .build()
 
-            getPublicOkHttpClient().a()
-                .a(request)
-                .R0(httpListener)
+            getPublicOkHttpClient().build()
+                .newCall(request)
+                .enqueue(httpListener)
         }
 
         fun checkDiscountCode(discountCodeID: String, callback: HttpListener) {
@@ -119,14 +118,14 @@ class PaymentApis {
 
                     override fun onFailure(message: String) {
 
-                        Payment.runOnUiThread(context) {
+                        context.runOnUiThread {
                             errorListener()
                         }
                     }
 
                     override fun onResponse(jsonResponse: JSONObject, resultCode: Int) {
 
-                        Payment.runOnUiThread(context) {
+                        context.runOnUiThread {
 
                             // An empty list is still delivered on a failed result code or an empty
                             // products array, so the caller always gets a list here.
@@ -138,7 +137,7 @@ class PaymentApis {
                                 if (productsArray.length() > 0) {
                                     for (i in 0 until productsArray.length()) {
 
-                                        val product = Gson().i(
+                                        val product = Gson().fromJson(
                                             productsArray.getJSONObject(i).toString(),
                                             Product::class.java
                                         )
@@ -243,7 +242,7 @@ class PaymentApis {
          * Unlike the other calls, this is a GET with the params encoded in the URL. The callback
          * is the raw type, not an HttpListener.
          */
-        fun payOrder(token: String, thirdpartyToken: String?, jsonResultPlease: Boolean = false, callback: f_2) {
+        fun payOrder(token: String, thirdpartyToken: String?, jsonResultPlease: Boolean = false, callback: Callback) {
 
             val params: MutableMap<String, String?> = mutableMapOf()
             params["token"] = token
@@ -253,14 +252,14 @@ class PaymentApis {
 
             val url = makeParamsForURL(params)
 
-            val request: z_2 = z_2.a_2()
-                .j(url)
-                .c()
-                .a()
+            val request: Request = Request.Builder()
+                .url(url)
+                .get()
+                .build()
 
-            getPublicOkHttpClient().a()
-                .a(request)
-                .R0(callback)
+            getPublicOkHttpClient().build()
+                .newCall(request)
+                .enqueue(callback)
         }
 
         fun reactivateLicense(licenseID: Int, mobile: String, callback: HttpListener) {
@@ -280,14 +279,14 @@ class PaymentApis {
 
             val url = "https://api.paymentsvc.example/v1/support/status"
 
-            val request: z_2 = z_2.a_2()
-                .j(url)
-                .c()
-                .a()
+            val request: Request = Request.Builder()
+                .url(url)
+                .get()
+                .build()
 
-            getPublicOkHttpClient().a()
-                .a(request)
-                .R0(callback)
+            getPublicOkHttpClient().build()
+                .newCall(request)
+                .enqueue(callback)
         }
 
         fun verifyActivationCode(activationCode: String, prdID: String, callback: HttpListener) {
@@ -349,7 +348,7 @@ class PaymentApis {
                 object : HttpListener() {
                     override fun onFailure(message: String) {
 
-                        Payment.runOnUiThread(context) {
+                        context.runOnUiThread {
 
                             Log.i(logTag, "verifyLicense failed")
                             errorListener.invoke(message)
@@ -358,7 +357,7 @@ class PaymentApis {
 
                     override fun onResponse(jsonResponse: JSONObject, resultCode: Int) {
 
-                        Payment.runOnUiThread(context) {
+                        context.runOnUiThread {
 
                             // A non-zero result code goes to errorListener with the code in the
                             // message, the same path as a network failure.
@@ -370,7 +369,7 @@ class PaymentApis {
 
                                 // Marked verified before it is stored, so the saved copy records
                                 // the server check.
-                                license.verified = true
+                                license.isVerified = true
 
                                 // Saved before responseListener runs, so the listener sees the
                                 // updated license store.

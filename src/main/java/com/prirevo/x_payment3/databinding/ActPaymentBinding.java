@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.prirevo.x_payment3.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for act_payment; every field is non-null because bind throws when any view
@@ -89,37 +89,37 @@ public final class ActPaymentBinding {
     // that view's id.
     missingId: {
       id = R.id.ActPaymentAppIconImgV;
-      ImageView ActPaymentAppIconImgV = ViewFinder.findChildViewById(rootView, id);
+      ImageView ActPaymentAppIconImgV = ViewBindings.findChildViewById(rootView, id);
       if (ActPaymentAppIconImgV == null) {
         break missingId;
       }
 
       id = R.id.ActPaymentAppIconImgVCardView;
-      CardView ActPaymentAppIconImgVCardView = ViewFinder.findChildViewById(rootView, id);
+      CardView ActPaymentAppIconImgVCardView = ViewBindings.findChildViewById(rootView, id);
       if (ActPaymentAppIconImgVCardView == null) {
         break missingId;
       }
 
       id = R.id.ActPaymentHeader;
-      ConstraintLayout ActPaymentHeader = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout ActPaymentHeader = ViewBindings.findChildViewById(rootView, id);
       if (ActPaymentHeader == null) {
         break missingId;
       }
 
       id = R.id.ActPaymentHeaderDescriptionTV;
-      TextView ActPaymentHeaderDescriptionTV = ViewFinder.findChildViewById(rootView, id);
+      TextView ActPaymentHeaderDescriptionTV = ViewBindings.findChildViewById(rootView, id);
       if (ActPaymentHeaderDescriptionTV == null) {
         break missingId;
       }
 
       id = R.id.ActPaymentHostFragmentContainer;
-      FragmentContainerView ActPaymentHostFragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView ActPaymentHostFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (ActPaymentHostFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevo.x_payment3.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for frg_bundle_apps; all four views are required, and bind fails on the
@@ -78,25 +78,25 @@ public final class FrgBundleAppsBinding {
     // are absent.
     missingId: {
       id = R.id.FrgBundleAppsContinueBtn;
-      TextView FrgBundleAppsContinueBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView FrgBundleAppsContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (FrgBundleAppsContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.FrgBundleAppsRecyclerView;
-      RecyclerView FrgBundleAppsRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView FrgBundleAppsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (FrgBundleAppsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.FrgBundleAppsTitleImgV;
-      ImageView FrgBundleAppsTitleImgV = ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgBundleAppsTitleImgV = ViewBindings.findChildViewById(rootView, id);
       if (FrgBundleAppsTitleImgV == null) {
         break missingId;
       }
 
       id = R.id.FrgBundleAppsTitleTV;
-      TextView FrgBundleAppsTitleTV = ViewFinder.findChildViewById(rootView, id);
+      TextView FrgBundleAppsTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (FrgBundleAppsTitleTV == null) {
         break missingId;
       }

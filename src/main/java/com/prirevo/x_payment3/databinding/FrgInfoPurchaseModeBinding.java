@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prirevo.x_payment3.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for frg_info_purchase_mode, including the phone input layout and its edit
@@ -89,25 +89,25 @@ public final class FrgInfoPurchaseModeBinding {
     // missing.
     missingId: {
       id = R.id.FrgInfoPurchaseModeActivationBtn;
-      TextView FrgInfoPurchaseModeActivationBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView FrgInfoPurchaseModeActivationBtn = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoPurchaseModeActivationBtn == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoPurchaseModeHeader;
-      TextView FrgInfoPurchaseModeHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView FrgInfoPurchaseModeHeader = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoPurchaseModeHeader == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoPurchaseModeHeaderContainer;
-      ConstraintLayout FrgInfoPurchaseModeHeaderContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout FrgInfoPurchaseModeHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoPurchaseModeHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoPurchaseModeHeaderImgV;
-      ImageView FrgInfoPurchaseModeHeaderImgV = ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgInfoPurchaseModeHeaderImgV = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoPurchaseModeHeaderImgV == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class FrgInfoPurchaseModeBinding {
       id = R.id.FrgInfoPurchaseModePhoneNum;
       // The TextInputLayout and its TextInputEditText are looked up separately by their own ids;
       // both must be present.
-      TextInputLayout FrgInfoPurchaseModePhoneNum = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout FrgInfoPurchaseModePhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoPurchaseModePhoneNum == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoPurchaseModePhoneNumEt;
-      TextInputEditText FrgInfoPurchaseModePhoneNumEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText FrgInfoPurchaseModePhoneNumEt = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoPurchaseModePhoneNumEt == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout of the frg_info_recovery_mode layout and every child this class
@@ -123,62 +123,62 @@ public final class FrgInfoRecoveryModeBinding {
     // Reaching the end of the block means every view was found.
     missingId: {
       id = R.id.FrgInfoRecoveryModeContinueBtn;
-      TextView FrgInfoRecoveryModeContinueBtn = ViewFinder.findChildView(rootView, id);
+      TextView FrgInfoRecoveryModeContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoRecoveryModeEd;
-      TextInputEditText FrgInfoRecoveryModeEd = ViewFinder.findChildView(rootView, id);
+      TextInputEditText FrgInfoRecoveryModeEd = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeEd == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoRecoveryModeEditNum;
-      TextView FrgInfoRecoveryModeEditNum = ViewFinder.findChildView(rootView, id);
+      TextView FrgInfoRecoveryModeEditNum = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeEditNum == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoRecoveryModeHeaderIc;
-      ImageView FrgInfoRecoveryModeHeaderIc = ViewFinder.findChildView(rootView, id);
+      ImageView FrgInfoRecoveryModeHeaderIc = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeHeaderIc == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoRecoveryModeHeaderTv;
-      TextView FrgInfoRecoveryModeHeaderTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgInfoRecoveryModeHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoRecoveryModeInputLayout;
-      TextInputLayout FrgInfoRecoveryModeInputLayout = ViewFinder.findChildView(rootView, id);
+      TextInputLayout FrgInfoRecoveryModeInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeInputLayout == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoRecoveryModeLoading;
-      ProgressBar FrgInfoRecoveryModeLoading = ViewFinder.findChildView(rootView, id);
+      ProgressBar FrgInfoRecoveryModeLoading = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeLoading == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoRecoveryModeResendCode;
-      TextView FrgInfoRecoveryModeResendCode = ViewFinder.findChildView(rootView, id);
+      TextView FrgInfoRecoveryModeResendCode = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeResendCode == null) {
         break missingId;
       }
 
       id = R.id.FrgInfoRecoveryModeResendCodeTimerTV;
-      TextView FrgInfoRecoveryModeResendCodeTimerTV = ViewFinder.findChildView(rootView, id);
+      TextView FrgInfoRecoveryModeResendCodeTimerTV = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryModeResendCodeTimerTV == null) {
         break missingId;
       }
 
       // The Group is looked up like the other views, so it must carry this id in the layout too.
       id = R.id.FrgInfoRecoveryPinModeGroup;
-      Group FrgInfoRecoveryPinModeGroup = ViewFinder.findChildView(rootView, id);
+      Group FrgInfoRecoveryPinModeGroup = ViewBindings.findChildViewById(rootView, id);
       if (FrgInfoRecoveryPinModeGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout of the frg_limits_and_activation layout and every child this
@@ -122,55 +122,55 @@ public final class FrgLimitsAndActivationBinding {
     // the return means all ten were present.
     missingId: {
       id = R.id.FrgLimitsAndActivationActivateButton;
-      TextView FrgLimitsAndActivationActivateButton = ViewFinder.findChildView(rootView, id);
+      TextView FrgLimitsAndActivationActivateButton = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationActivateButton == null) {
         break missingId;
       }
 
       id = R.id.FrgLimitsAndActivationAlreadyPurchased;
-      TextView FrgLimitsAndActivationAlreadyPurchased = ViewFinder.findChildView(rootView, id);
+      TextView FrgLimitsAndActivationAlreadyPurchased = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationAlreadyPurchased == null) {
         break missingId;
       }
 
       id = R.id.FrgLimitsAndActivationFeaturesContainer;
-      ConstraintLayout FrgLimitsAndActivationFeaturesContainer = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout FrgLimitsAndActivationFeaturesContainer = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationFeaturesContainer == null) {
         break missingId;
       }
 
       id = R.id.FrgLimitsAndActivationFeaturesRVContainer;
-      ConstraintLayout FrgLimitsAndActivationFeaturesRVContainer = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout FrgLimitsAndActivationFeaturesRVContainer = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationFeaturesRVContainer == null) {
         break missingId;
       }
 
       id = R.id.FrgLimitsAndActivationFeaturesRecyclerView;
-      RecyclerView FrgLimitsAndActivationFeaturesRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView FrgLimitsAndActivationFeaturesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationFeaturesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.FrgLimitsAndActivationFeaturesTitle;
-      TextView FrgLimitsAndActivationFeaturesTitle = ViewFinder.findChildView(rootView, id);
+      TextView FrgLimitsAndActivationFeaturesTitle = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationFeaturesTitle == null) {
         break missingId;
       }
 
       id = R.id.FrgLimitsAndActivationIc;
-      ImageView FrgLimitsAndActivationIc = ViewFinder.findChildView(rootView, id);
+      ImageView FrgLimitsAndActivationIc = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationIc == null) {
         break missingId;
       }
 
       id = R.id.FrgLimitsAndActivationSupportImgV;
-      ImageView FrgLimitsAndActivationSupportImgV = ViewFinder.findChildView(rootView, id);
+      ImageView FrgLimitsAndActivationSupportImgV = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationSupportImgV == null) {
         break missingId;
       }
 
       id = R.id.FrgLimitsAndActivationSupportTimeTV;
-      TextView FrgLimitsAndActivationSupportTimeTV = ViewFinder.findChildView(rootView, id);
+      TextView FrgLimitsAndActivationSupportTimeTV = ViewBindings.findChildViewById(rootView, id);
       if (FrgLimitsAndActivationSupportTimeTV == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class FrgLimitsAndActivationBinding {
       // This id uses a different naming style from the other views, but it is required in the same
       // way; without it, bind throws.
       id = R.id.btm_in_app_messaging_parent_layout;
-      ConstraintLayout btmInAppMessagingParentLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout btmInAppMessagingParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (btmInAppMessagingParentLayout == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.prirevo.x_payment3.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout of the frg_pay layout and all eighteen children this class
@@ -165,49 +165,49 @@ public final class FrgPayBinding {
     // call.
     missingId: {
       id = R.id.FrgPayContainer;
-      ConstraintLayout FrgPayContainer = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout FrgPayContainer = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayContainer == null) {
         break missingId;
       }
 
       id = R.id.FrgPayContainerDiscountCodeTv;
-      TextView FrgPayContainerDiscountCodeTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayContainerDiscountCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayContainerDiscountCodeTv == null) {
         break missingId;
       }
 
       id = R.id.FrgPayContainerDiscountCodeValueTv;
-      TextView FrgPayContainerDiscountCodeValueTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayContainerDiscountCodeValueTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayContainerDiscountCodeValueTv == null) {
         break missingId;
       }
 
       id = R.id.FrgPayContainerHeaderTv;
-      TextView FrgPayContainerHeaderTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayContainerHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayContainerHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.FrgPayContainerPayableTv;
-      TextView FrgPayContainerPayableTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayContainerPayableTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayContainerPayableTv == null) {
         break missingId;
       }
 
       id = R.id.FrgPayContainerPayableValueTv;
-      TextView FrgPayContainerPayableValueTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayContainerPayableValueTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayContainerPayableValueTv == null) {
         break missingId;
       }
 
       id = R.id.FrgPayContainerPriceTv;
-      TextView FrgPayContainerPriceTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayContainerPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayContainerPriceTv == null) {
         break missingId;
       }
 
       id = R.id.FrgPayContainerPriceValueTv;
-      TextView FrgPayContainerPriceValueTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayContainerPriceValueTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayContainerPriceValueTv == null) {
         break missingId;
       }
@@ -215,67 +215,67 @@ public final class FrgPayBinding {
       // The Group and ExpandableLayout below are required in the same way as the text views; a
       // layout without either makes bind throw.
       id = R.id.FrgPayDiscountGP;
-      Group FrgPayDiscountGP = ViewFinder.findChildView(rootView, id);
+      Group FrgPayDiscountGP = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayDiscountGP == null) {
         break missingId;
       }
 
       id = R.id.FrgPayDiscountInp;
-      TextInputEditText FrgPayDiscountInp = ViewFinder.findChildView(rootView, id);
+      TextInputEditText FrgPayDiscountInp = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayDiscountInp == null) {
         break missingId;
       }
 
       id = R.id.FrgPayDiscountInpLayout;
-      TextInputLayout FrgPayDiscountInpLayout = ViewFinder.findChildView(rootView, id);
+      TextInputLayout FrgPayDiscountInpLayout = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayDiscountInpLayout == null) {
         break missingId;
       }
 
       id = R.id.FrgPayDiscountSubmitPinCode;
-      TextView FrgPayDiscountSubmitPinCode = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayDiscountSubmitPinCode = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayDiscountSubmitPinCode == null) {
         break missingId;
       }
 
       id = R.id.FrgPayDiscountTv;
-      TextView FrgPayDiscountTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayDiscountTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayDiscountTv == null) {
         break missingId;
       }
 
       id = R.id.FrgPayExpandableLayout;
-      ExpandableLayout FrgPayExpandableLayout = ViewFinder.findChildView(rootView, id);
+      ExpandableLayout FrgPayExpandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.FrgPayGoToPaymentBtn;
-      TextView FrgPayGoToPaymentBtn = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayGoToPaymentBtn = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayGoToPaymentBtn == null) {
         break missingId;
       }
 
       id = R.id.FrgPayHeaderIc;
-      ImageView FrgPayHeaderIc = ViewFinder.findChildView(rootView, id);
+      ImageView FrgPayHeaderIc = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayHeaderIc == null) {
         break missingId;
       }
 
       id = R.id.FrgPayHeaderTv;
-      TextView FrgPayHeaderTv = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.FrgPayPB;
-      ProgressBar FrgPayPB = ViewFinder.findChildView(rootView, id);
+      ProgressBar FrgPayPB = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayPB == null) {
         break missingId;
       }
 
       id = R.id.FrgPayRoles;
-      TextView FrgPayRoles = ViewFinder.findChildView(rootView, id);
+      TextView FrgPayRoles = ViewBindings.findChildViewById(rootView, id);
       if (FrgPayRoles == null) {
         break missingId;
       }

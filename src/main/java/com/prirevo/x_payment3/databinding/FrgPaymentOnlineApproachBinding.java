@@ -17,7 +17,7 @@ import com.prirevo.x_payment3.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.frg_payment_online_approach; every field is
@@ -149,97 +149,97 @@ public final class FrgPaymentOnlineApproachBinding {
       id = R.id.FrgPaymentOnlineApproachAcceptTV;
       // The cast fails with a ClassCastException, not the missing-view error, if a view with this
       // id exists but has another type in the layout.
-      TextView FrgPaymentOnlineApproachAcceptTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgPaymentOnlineApproachAcceptTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachAcceptTV == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachBankContainer;
-      ConstraintLayout FrgPaymentOnlineApproachBankContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout FrgPaymentOnlineApproachBankContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachBankContainer == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachBankDescriptionTV;
-      TextView FrgPaymentOnlineApproachBankDescriptionTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgPaymentOnlineApproachBankDescriptionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachBankDescriptionTV == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachBankHeaderTV;
-      TextView FrgPaymentOnlineApproachBankHeaderTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgPaymentOnlineApproachBankHeaderTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachBankHeaderTV == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachBankIc;
-      ImageView FrgPaymentOnlineApproachBankIc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgPaymentOnlineApproachBankIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachBankIc == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachExpandableLayout;
-      ExpandableLayout FrgPaymentOnlineApproachExpandableLayout = (ExpandableLayout) ViewFinder.findChildViewById(rootView, id);
+      ExpandableLayout FrgPaymentOnlineApproachExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachHeader;
-      TextView FrgPaymentOnlineApproachHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgPaymentOnlineApproachHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachHeader == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachHeaderIc;
-      ImageView FrgPaymentOnlineApproachHeaderIc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgPaymentOnlineApproachHeaderIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachHeaderIc == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachLoading;
-      ProgressBar FrgPaymentOnlineApproachLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar FrgPaymentOnlineApproachLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachLoading == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachTransferContainer;
-      ConstraintLayout FrgPaymentOnlineApproachTransferContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout FrgPaymentOnlineApproachTransferContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachTransferContainer == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachTransferDescriptionTV;
-      TextView FrgPaymentOnlineApproachTransferDescriptionTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgPaymentOnlineApproachTransferDescriptionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachTransferDescriptionTV == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachTransferEt;
-      TextInputEditText FrgPaymentOnlineApproachTransferEt = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText FrgPaymentOnlineApproachTransferEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachTransferEt == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachTransferHeaderTV;
-      TextView FrgPaymentOnlineApproachTransferHeaderTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgPaymentOnlineApproachTransferHeaderTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachTransferHeaderTV == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachTransferIc;
-      ImageView FrgPaymentOnlineApproachTransferIc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgPaymentOnlineApproachTransferIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachTransferIc == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachTransferInputLayout;
-      TextInputLayout FrgPaymentOnlineApproachTransferInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout FrgPaymentOnlineApproachTransferInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachTransferInputLayout == null) {
         break missingId;
       }
 
       id = R.id.FrgPaymentOnlineApproachVpnWarning;
-      TextView FrgPaymentOnlineApproachVpnWarning = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgPaymentOnlineApproachVpnWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgPaymentOnlineApproachVpnWarning == null) {
         break missingId;
       }

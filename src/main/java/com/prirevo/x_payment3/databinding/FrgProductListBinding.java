@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.frg_product_list; fields use the layout's ids,
@@ -95,19 +95,19 @@ public final class FrgProductListBinding {
     // found.
     missingId: {
       id = R.id.FrgProductListCallSupportTV;
-      TextView FrgProductListCallSupportTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgProductListCallSupportTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgProductListCallSupportTV == null) {
         break missingId;
       }
 
       id = R.id.FrgProductListProductPB;
-      ProgressBar FrgProductListProductPB = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar FrgProductListProductPB = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (FrgProductListProductPB == null) {
         break missingId;
       }
 
       id = R.id.FrgProductListProductRecycler;
-      RecyclerView FrgProductListProductRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView FrgProductListProductRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (FrgProductListProductRecycler == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class FrgProductListBinding {
       // The id uses underscores while the field is camel case; renaming the id in the layout
       // requires changing both the lookup and the field.
       id = R.id.frg_product_list_call_description;
-      TextView frgProductListCallDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView frgProductListCallDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frgProductListCallDescription == null) {
         break missingId;
       }
 
       id = R.id.frg_product_list_call_img_v;
-      ImageView frgProductListCallImgV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView frgProductListCallImgV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frgProductListCallImgV == null) {
         break missingId;
       }
 
       id = R.id.frg_product_list_header_ic;
-      ImageView frgProductListHeaderIc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView frgProductListHeaderIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frgProductListHeaderIc == null) {
         break missingId;
       }
 
       id = R.id.frg_product_list_header_tv;
-      TextView frgProductListHeaderTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView frgProductListHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frgProductListHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.frg_product_list_support_container;
-      ConstraintLayout frgProductListSupportContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout frgProductListSupportContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frgProductListSupportContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.frg_result; all six must exist in the layout or
@@ -83,37 +83,37 @@ public final class FrgResultBinding {
     // Lookups run in a fixed order, and the first one that is missing decides the reported id.
     missingId: {
       id = R.id.FrgResultBackButton;
-      TextView FrgResultBackButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgResultBackButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgResultBackButton == null) {
         break missingId;
       }
 
       id = R.id.FrgResultContainer;
-      ConstraintLayout FrgResultContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout FrgResultContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (FrgResultContainer == null) {
         break missingId;
       }
 
       id = R.id.FrgResultImageV;
-      ImageView FrgResultImageV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgResultImageV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (FrgResultImageV == null) {
         break missingId;
       }
 
       id = R.id.FrgResultResultTV;
-      TextView FrgResultResultTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgResultResultTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgResultResultTV == null) {
         break missingId;
       }
 
       id = R.id.FrgResultStoreImageV;
-      ImageView FrgResultStoreImageV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgResultStoreImageV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (FrgResultStoreImageV == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.frg_store_waiting; connectionContainer is looked
@@ -83,13 +83,13 @@ public final class FrgStoreWaitingBinding {
     int id;
     missingId: {
       id = R.id.FrgStoreWaitingConnectionDescriptionTV;
-      TextView FrgStoreWaitingConnectionDescriptionTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView FrgStoreWaitingConnectionDescriptionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FrgStoreWaitingConnectionDescriptionTV == null) {
         break missingId;
       }
 
       id = R.id.FrgStoreWaitingLoadingImgV;
-      ImageView FrgStoreWaitingLoadingImgV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgStoreWaitingLoadingImgV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (FrgStoreWaitingLoadingImgV == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class FrgStoreWaitingBinding {
       id = R.id.FrgStoreWaitingOpenStore;
       // Requires the view with this id to be an AppCompatButton; a plain Button in the layout
       // would fail this cast.
-      AppCompatButton FrgStoreWaitingOpenStore = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton FrgStoreWaitingOpenStore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (FrgStoreWaitingOpenStore == null) {
         break missingId;
       }
 
       id = R.id.FrgStoreWaitingStoreLogo;
-      ImageView FrgStoreWaitingStoreLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView FrgStoreWaitingStoreLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (FrgStoreWaitingStoreLogo == null) {
         break missingId;
       }
 
       id = R.id.connection_container;
-      ConstraintLayout connectionContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout connectionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectionContainer == null) {
         break missingId;
       }

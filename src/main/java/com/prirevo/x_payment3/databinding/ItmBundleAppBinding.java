@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.itm_bundle_app; the button's id uses "Apps"
@@ -80,31 +80,31 @@ public final class ItmBundleAppBinding {
       id = R.id.ItmBundleAppsDownloadBtn;
       // The cast throws unless the layout declares this id as an AppCompatButton or a subclass of
       // it.
-      AppCompatButton ItmBundleAppsDownloadBtn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton ItmBundleAppsDownloadBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ItmBundleAppsDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.itmBundleAppDescriptionTV;
-      TextView itmBundleAppDescriptionTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itmBundleAppDescriptionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itmBundleAppDescriptionTV == null) {
         break missingId;
       }
 
       id = R.id.itmBundleAppImgV;
-      ImageView itmBundleAppImgV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView itmBundleAppImgV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itmBundleAppImgV == null) {
         break missingId;
       }
 
       id = R.id.itmBundleAppStatusTV;
-      TextView itmBundleAppStatusTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itmBundleAppStatusTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itmBundleAppStatusTV == null) {
         break missingId;
       }
 
       id = R.id.itmBundleAppTitleTV;
-      TextView itmBundleAppTitleTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itmBundleAppTitleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itmBundleAppTitleTV == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single TextView of R.layout.itm_feature together with its ConstraintLayout root.
@@ -55,7 +55,7 @@ public final class ItmFeatureBinding {
     int id;
     missingId: {
       id = R.id.ItmFeatureTV;
-      TextView ItmFeatureTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmFeatureTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmFeatureTV == null) {
         break missingId;
       }

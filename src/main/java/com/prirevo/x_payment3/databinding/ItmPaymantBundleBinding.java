@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the itm_paymant_bundle layout; every view field is looked up once in bind and is
@@ -92,37 +92,37 @@ public final class ItmPaymantBundleBinding implements ViewBinding {
     // view that was missing.
     missingId: {
       id = R.id.ItmBundleDescription;
-      TextView ItmBundleDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmBundleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmBundleDescription == null) {
         break missingId;
       }
 
       id = R.id.ItmBundleImageImgV;
-      ImageView ItmBundleImageImgV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ItmBundleImageImgV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ItmBundleImageImgV == null) {
         break missingId;
       }
 
       id = R.id.ItmBundlePercentPrice;
-      TextView ItmBundlePercentPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmBundlePercentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmBundlePercentPrice == null) {
         break missingId;
       }
 
       id = R.id.ItmBundlePrice;
-      TextView ItmBundlePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmBundlePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmBundlePrice == null) {
         break missingId;
       }
 
       id = R.id.ItmBundleRibbonTV;
-      TextView ItmBundleRibbonTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmBundleRibbonTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmBundleRibbonTV == null) {
         break missingId;
       }
 
       id = R.id.ItmBundleTitle;
-      TextView ItmBundleTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmBundleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmBundleTitle == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ItmPaymantBundleBinding implements ViewBinding {
       // The barrier is required like the text and image views; a layout without image_barrier
       // fails here.
       id = R.id.image_barrier;
-      Barrier imageBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier imageBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (imageBarrier == null) {
         break missingId;
       }

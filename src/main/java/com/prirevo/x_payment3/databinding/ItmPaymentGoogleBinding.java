@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the itm_payment_google layout, which holds only a price view and a title view.
@@ -64,13 +64,13 @@ public final class ItmPaymentGoogleBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.ItmGooglePrice;
-      TextView ItmGooglePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmGooglePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmGooglePrice == null) {
         break missingId;
       }
 
       id = R.id.ItmGoogleTitle;
-      TextView ItmGoogleTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmGoogleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmGoogleTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the itm_payment_prd layout; the description view is typed as AppCompatTextView and
@@ -81,31 +81,31 @@ public final class ItmPaymentPrdBinding implements ViewBinding {
       id = R.id.ItmPrdDescription;
       // The cast fails with ClassCastException if the layout declares this id on a view that is
       // not an AppCompatTextView.
-      AppCompatTextView ItmPrdDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ItmPrdDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmPrdDescription == null) {
         break missingId;
       }
 
       id = R.id.ItmPrdPercentPrice;
-      TextView ItmPrdPercentPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmPrdPercentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmPrdPercentPrice == null) {
         break missingId;
       }
 
       id = R.id.ItmPrdPrice;
-      TextView ItmPrdPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmPrdPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmPrdPrice == null) {
         break missingId;
       }
 
       id = R.id.ItmPrdRibbonTV;
-      TextView ItmPrdRibbonTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmPrdRibbonTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmPrdRibbonTV == null) {
         break missingId;
       }
 
       id = R.id.ItmPrdTitle;
-      TextView ItmPrdTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ItmPrdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ItmPrdTitle == null) {
         break missingId;
       }

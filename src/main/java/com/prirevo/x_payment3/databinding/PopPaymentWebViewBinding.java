@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirevo.x_payment3.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pop_payment_web_view layout, whose root is a LinearLayout holding a WebView and
@@ -66,13 +66,13 @@ public final class PopPaymentWebViewBinding implements ViewBinding {
     // PopPaymentWV.
     missingId: {
       id = R.id.PopPaymentWV;
-      WebView PopPaymentWV = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView PopPaymentWV = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (PopPaymentWV == null) {
         break missingId;
       }
 
       id = R.id.PopPaymentWebViewAddressBarET;
-      EditText PopPaymentWebViewAddressBarET = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText PopPaymentWebViewAddressBarET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (PopPaymentWebViewAddressBarET == null) {
         break missingId;
       }

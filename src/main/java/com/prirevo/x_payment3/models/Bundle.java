@@ -1,7 +1,7 @@
 package com.prirevo.x_payment3.models;
 
-import intrinsics.ConstructorMarker;
-import intrinsics.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class Bundle {
     }
 
     public Bundle(int id, String image) {
-        Checks.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.id = id;
         this.image = image;
         this.apps = new ArrayList<>();
@@ -38,7 +38,7 @@ public final class Bundle {
     }
 
     public final void setApps(ArrayList<BundleProduct> apps) {
-        Checks.checkNotNullParameter(apps, "<set-?>");
+        Intrinsics.checkNotNullParameter(apps, "<set-?>");
         this.apps = apps;
     }
 
@@ -47,12 +47,12 @@ public final class Bundle {
     }
 
     public final void setImage(String image) {
-        Checks.checkNotNullParameter(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     // Defaults-aware constructor: bits in defaultsMask select the default id (0) and image ("")
-    public Bundle(int id, String image, int defaultsMask, ConstructorMarker constructorMarker) {
+    public Bundle(int id, String image, int defaultsMask, DefaultConstructorMarker constructorMarker) {
         // Example: mask 2 keeps the given id but uses "" for image; mask 0 keeps both arguments.
         this((defaultsMask & 1) != 0 ? 0 : id, (defaultsMask & 2) != 0 ? "" : image);
     }

@@ -1,6 +1,6 @@
 package com.prirevo.x_payment3.models;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App entry within a bundle; every String field is checked against null on construction and in its
@@ -31,13 +31,13 @@ public final class BundleProduct {
      * Any null String argument fails its check before a single field is assigned.
      */
     public BundleProduct(int id, int bundleID, String appID, boolean required, String requiredVersion, String icon, String title, String slogan, String bundle, String smartLink) {
-        Checks.checkNotNullParameter(appID, "appID");
-        Checks.checkNotNullParameter(requiredVersion, "requiredVersion");
-        Checks.checkNotNullParameter(icon, "icon");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(slogan, "slogan");
-        Checks.checkNotNullParameter(bundle, "bundle");
-        Checks.checkNotNullParameter(smartLink, "smartLink");
+        Intrinsics.checkNotNullParameter(appID, "appID");
+        Intrinsics.checkNotNullParameter(requiredVersion, "requiredVersion");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(slogan, "slogan");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(smartLink, "smartLink");
         this.id = id;
         this.bundleID = bundleID;
         this.appID = appID;
@@ -103,12 +103,12 @@ public final class BundleProduct {
     }
 
     public final void setAppID(String appID) {
-        Checks.checkNotNullParameter(appID, "<set-?>");
+        Intrinsics.checkNotNullParameter(appID, "<set-?>");
         this.appID = appID;
     }
 
     public final void setBundle(String bundle) {
-        Checks.checkNotNullParameter(bundle, "<set-?>");
+        Intrinsics.checkNotNullParameter(bundle, "<set-?>");
         this.bundle = bundle;
     }
 
@@ -117,7 +117,7 @@ public final class BundleProduct {
     }
 
     public final void setIcon(String icon) {
-        Checks.checkNotNullParameter(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 
@@ -134,7 +134,7 @@ public final class BundleProduct {
     }
 
     public final void setInstalledVersion(String installedVersion) {
-        Checks.checkNotNullParameter(installedVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(installedVersion, "<set-?>");
         this.installedVersion = installedVersion;
     }
 
@@ -143,22 +143,22 @@ public final class BundleProduct {
     }
 
     public final void setRequiredVersion(String requiredVersion) {
-        Checks.checkNotNullParameter(requiredVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(requiredVersion, "<set-?>");
         this.requiredVersion = requiredVersion;
     }
 
     public final void setSlogan(String slogan) {
-        Checks.checkNotNullParameter(slogan, "<set-?>");
+        Intrinsics.checkNotNullParameter(slogan, "<set-?>");
         this.slogan = slogan;
     }
 
     public final void setSmartLink(String smartLink) {
-        Checks.checkNotNullParameter(smartLink, "<set-?>");
+        Intrinsics.checkNotNullParameter(smartLink, "<set-?>");
         this.smartLink = smartLink;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

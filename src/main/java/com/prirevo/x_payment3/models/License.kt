@@ -201,7 +201,7 @@ class License {
                 convertJsonArrayToLicenseArray(array).forEach {
                     if (!it.isVerified) {
                         PaymentApis.verifyLicense(
-                            ctx = context,
+                            context = context,
                             it.id,
                             it.mobile,
                             it.productID,

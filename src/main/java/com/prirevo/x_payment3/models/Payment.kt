@@ -95,34 +95,34 @@ class Payment(
                     mContext.runOnUiThread {
                         onResponse.invoke()
                         val clickItems = ArrayList(
-                            listOf<View>(
+                            listOf(
                                 X_BottomSheetTextView(
                                     mContext,
                                     mContext.getString(R.string.support_chat),
-                                    onClickListener = {
+                                    {
                                         X_Utils.supportChat(
                                             mContext,
                                             X_Utils.CategorySupport.PAYMENT,
                                             userPhone, ""
                                         )
-                                    }, textColor = R.color.black
+                                    }, null, false, "", 18f, R.color.black
                                 ),
                                 X_BottomSheetTextView(
                                     mContext,
                                     mContext.getString(R.string.call_phone),
-                                    onClickListener = {
+                                    {
                                         with(Intent(Intent.ACTION_DIAL)) {
                                             // get("call") throws JSONException if the response has
                                             // no "call" field.
                                             data = Uri.parse("tel:${jsonResponse.get("call")}")
                                             mContext.startActivity(this)
                                         }
-                                    }, textColor = R.color.black
+                                    }, null, false, "", 18f, R.color.black
                                 ),
                                 X_BottomSheetTextView(
                                     mContext,
                                     mContext.getString(R.string.message_on_whatsapp),
-                                    onClickListener = {
+                                    {
                                         val url = "https://api.whatsapp.com/send?phone=" +
                                                 jsonResponse.getString("whatsapp")
 
@@ -145,8 +145,7 @@ class Payment(
                                                 mContext.startActivity(this)
                                             }
                                         }
-                                    },
-                                    textColor = R.color.black
+                                    }, null, false, "", 18f, R.color.black
                                 )
                             )
                         ).apply {
@@ -330,7 +329,7 @@ class Payment(
                         context.contentResolver.call(
                             uri,
                             context.getString(R.string.cp_add_license_method),
-                            gson.t(
+                            gson.toJson(
                                 license,
                                 License::class.java
                             ).toString(), null

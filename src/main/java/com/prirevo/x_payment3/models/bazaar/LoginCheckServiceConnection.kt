@@ -3,14 +3,14 @@ package com.prirevo.x_payment3.models.bazaar
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import login.LoginService
+import com.farsitel.bazaar.ILoginCheckService
 
 class LoginCheckServiceConnection(private val userLoginListener: UserLoginListener) :
     ServiceConnection {
-    var service: LoginService? = null
+    var service: ILoginCheckService? = null
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        service = LoginService.Stub.asInterface(binder as IBinder)
+        service = ILoginCheckService.Stub.asInterface(binder as IBinder)
         service?.let { userLoginListener.onLoggedIn(it.isLoggedIn) }
     }
 

@@ -43,6 +43,14 @@ public enum Store {
         this.nameFa = nameFa;
     }
 
+    /**
+     * For Kotlin callers, which can't reach the Companion field past the nested class of the same
+     * name.
+     */
+    public static String getNameWithLocale(Context context, Store targetStore) {
+        return Companion.getNameWithLocale(context, targetStore);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -2,20 +2,22 @@ package com.prirevo.x_payment3.models.google;
 
 import static com.prirevo.x_payment3.models.google.GoogleClientKt.GoogleSKU;
 
-import E0.g_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.common.collect.ImmutableList;
 import com.prirevo.x_payment3.R;
 import com.prirevo.x_payment3.interfaces.PurchaseResult;
@@ -26,14 +28,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r6.l_2;
-
-public final class GoogleClient implements g_2 {
+public final class GoogleClient implements PurchasesUpdatedListener {
     private final Context context;
     private final PurchaseResult purchaseResult;
     private String googleIAPSkuPrice;
@@ -69,7 +70,7 @@ public final class GoogleClient implements g_2 {
         this.billingClient = billingClient;
     }
 
-    public final void setupBillingClient(E0.d_2 billingClientStateListener) {
+    public final void setupBillingClient(BillingClientStateListener billingClientStateListener) {
         setBillingClient(BillingClient.newBuilder(this.context)
                 .setListener(this)
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build());
@@ -148,7 +149,7 @@ public final class GoogleClient implements g_2 {
                     if (offerToken == null) {
                         List subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
                         if (subscriptionOfferDetails != null) {
-                            ProductDetails.SubscriptionOfferDetails firstOffer = (ProductDetails.SubscriptionOfferDetails) l_2.G(subscriptionOfferDetails);
+                            ProductDetails.SubscriptionOfferDetails firstOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(subscriptionOfferDetails);
                             if (firstOffer != null) {
                                 offerToken = firstOffer.getOfferToken();
                             }
@@ -197,7 +198,7 @@ public final class GoogleClient implements g_2 {
                 productDetailsParamsBuilder.setOfferToken(token);
             }
 
-            List productDetailsParamsList = l_2.b(productDetailsParamsBuilder.build());
+            List productDetailsParamsList = CollectionsKt.listOf(productDetailsParamsBuilder.build());
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
 
             BillingResult result = getBillingClient().launchBillingFlow(activity, billingFlowParams);
@@ -264,7 +265,7 @@ public final class GoogleClient implements g_2 {
     }
 
     public final void submitPurchase(JSONObject json, String purchaseToken) {
-        getBillingClient().acknowledgePurchase(E0.a_2.b().b(purchaseToken).a(), it -> {
+        getBillingClient().acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build(), it -> {
             try {
                 License license = new License();
                 license.setProductID(json.getString("productId"));
@@ -272,7 +273,7 @@ public final class GoogleClient implements g_2 {
 
                 PurchaseResult purchaseResult = this.purchaseResult;
                 if (purchaseResult != null) {
-                    purchaseResult.onPurchaseSuccess(l_2.d(new License[]{license}), new Product(), false);
+                    purchaseResult.onPurchaseSuccess(CollectionsKt.arrayListOf(license), new Product(), false);
                 }
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -281,9 +282,9 @@ public final class GoogleClient implements g_2 {
     }
 
     public final void queryPurchaseHistory(PurchaseHistoryListener purchaseHistoryListener) {
-        E0.h_2 params = E0.h_2.a()
-                .b("inapp")
-                .a();
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
+                .setProductType("inapp")
+                .build();
         BillingClient billingClient = getBillingClient();
         billingClient.queryPurchasesAsync(params, (billingResult, list) -> {
             try {

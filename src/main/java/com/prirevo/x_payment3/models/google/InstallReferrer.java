@@ -1,7 +1,8 @@
 package com.prirevo.x_payment3.models.google;
 
-import G0.c_2;
-import G0.d_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import android.content.Context;
 import android.util.Log;
@@ -15,19 +16,19 @@ public final class InstallReferrer {
         this.TAG = "InstallReferrer Test";
 
         try {
-            final G0.a_2 referrerClient = G0.a_2.c(mContext).a();
-            referrerClient.d(new c_2() {
+            final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(mContext).build();
+            referrerClient.startConnection(new InstallReferrerStateListener() {
 
                 @Override
                 public void onInstallReferrerSetupFinished(int responseCode) {
                     if (responseCode == 0) {
                         try {
-                            d_2 response = referrerClient.b();
-                            PaymentPH.Companion.savePref("INSTALL_REFERRER", response.a());
+                            ReferrerDetails response = referrerClient.getInstallReferrer();
+                            PaymentPH.Companion.savePref("INSTALL_REFERRER", response.getInstallReferrer());
                         } catch (Exception e) {
                             Log.i(getTAG(), "exception :  " + e);
                         }
-                        referrerClient.a();
+                        referrerClient.endConnection();
                     }
                 }
 

@@ -65,7 +65,7 @@ class LicenseGsonAdapter : TypeAdapter<License?>() {
                     pl.activationCount = reader.nextInt()
                 } else if (fieldName == "active") {
                     reader.peek()
-                    pl.isActive = reader.nextBoolean()
+                    pl.active = reader.nextBoolean()
                 } else if (fieldName == "is_verified") {
                     reader.peek()
                     pl.isVerified = reader.nextBoolean()

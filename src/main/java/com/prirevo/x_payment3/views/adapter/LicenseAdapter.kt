@@ -35,16 +35,16 @@ class LicenseAdapter(private val mContext: Context, private val licenses: ArrayL
 
             val license = licenses[position]
 
-            val headerTitleTv = itemView.findViewById<TextView>(R.id.ItmLicenseHeaderTitle)
+            val headerTitleTv = itemView.findViewById<TextView>(R.id.ItmLicenseHeaderTitle)!!
             headerTitleTv.text = license.title
 
-            val dateTv = itemView.findViewById<TextView>(R.id.ItmLicenseDateValueTv)
-            dateTv.text = X_LanguageHelper.toPersianDigit(PersianDateFormat.b(PersianDate(license.createdDate), "Y/m/d"))
+            val dateTv = itemView.findViewById<TextView>(R.id.ItmLicenseDateValueTv)!!
+            dateTv.text = X_LanguageHelper.toPersianDigit(PersianDateFormat("Y/m/d").format(PersianDate(license.createdDate)))
 
-            val expireDateTv = itemView.findViewById<TextView>(R.id.ItmLicenseExpireDateValueTv)
-            expireDateTv.text = if (license.expireDate == 0L) mContext.getString(R.string.frg_check_license_no_expire) else X_LanguageHelper.toPersianDigit(PersianDateFormat.b(PersianDate(license.expireDate), "Y/m/d"))
+            val expireDateTv = itemView.findViewById<TextView>(R.id.ItmLicenseExpireDateValueTv)!!
+            expireDateTv.text = if (license.expireDate == 0L) mContext.getString(R.string.frg_check_license_no_expire) else X_LanguageHelper.toPersianDigit(PersianDateFormat("Y/m/d").format(PersianDate(license.expireDate)))
 
-            val phoneNumTv = itemView.findViewById<TextView>(R.id.ItmLicensePhoneNumValueTv)
+            val phoneNumTv = itemView.findViewById<TextView>(R.id.ItmLicensePhoneNumValueTv)!!
             phoneNumTv.text = X_LanguageHelper.toPersianDigit(license.mobile)
         }
 

@@ -34,9 +34,9 @@ class LicenseBtmShFrg : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener { _ ->
-            val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.d)
-            val behave = BottomSheetBehavior.r(bottomSheet!!)
-            behave.K(BottomSheetBehavior.STATE_EXPANDED)
+            val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+            val behave = BottomSheetBehavior.from(bottomSheet!!)
+            behave.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         dialog.setCanceledOnTouchOutside(true)
@@ -62,7 +62,7 @@ class LicenseBtmShFrg : BottomSheetDialogFragment() {
         frgView = inflater.inflate(R.layout.btm_frg_license, container, false)
 
         //region init views
-        val supportConstraint = frgView.findViewById<ConstraintLayout>(R.id.BtmShFrgLicenseSupportContainer)
+        val supportConstraint = frgView.findViewById<ConstraintLayout>(R.id.BtmShFrgLicenseSupportContainer)!!
         supportConstraint.setOnClickListener {
             Payment.callSupport(mContext)
         }
@@ -76,16 +76,16 @@ class LicenseBtmShFrg : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.viewTreeObserver.addOnGlobalLayoutListener {
             val d = dialog as BottomSheetDialog?
-            val bottomSheet = d!!.findViewById<FrameLayout>(com.google.android.material.R.id.d)!!
-            val behavior = BottomSheetBehavior.r(bottomSheet)
-            behavior.G(bottomSheet.measuredHeight)
+            val bottomSheet = d!!.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior.setPeekHeight(bottomSheet.measuredHeight)
         }
     }
 
     fun initFrg(fragment: androidx.fragment.app.Fragment) {
         childFragmentManager.beginTransaction()
             .replace(
-                frgView.findViewById<FrameLayout>(R.id.BtmShFrgLicenseFragmentContainer).id,
+                frgView.findViewById<FrameLayout>(R.id.BtmShFrgLicenseFragmentContainer)!!.id,
                 fragment,
                 fragment::class.java.name.substringAfterLast(".")
             )

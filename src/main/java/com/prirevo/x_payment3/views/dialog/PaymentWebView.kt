@@ -35,7 +35,7 @@ class PaymentWebView(
     val mContext: Context,
     val prd: Product,
     url: String,
-    val purchaseResult: PurchaseResult = Payment.getPurchaseResult(),
+    val purchaseResult: PurchaseResult = Payment.purchaseResult,
 ) : Dialog(mContext) {
     init {
         val binding: PopPaymentWebViewBinding =
@@ -64,7 +64,7 @@ class PaymentWebView(
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
 
-                Payment.getNotificationUtils().schedulePaymentNotifications(X_NotificationUtils.NotificationType.Payment_30Min_Fail)
+                Payment.notificationUtils.schedulePaymentNotifications(X_NotificationUtils.NotificationType.Payment_30Min_Fail)
                 // Color the first 8 chars ("https://") green in the address bar
                 if (url!!.startsWith("https")) {
                     val ss = SpannableString(url)

@@ -22,7 +22,7 @@ import com.prirevo.x_payment3.models.Bundle
 import com.prirevo.x_payment3.models.BundleProduct
 import com.prirevo.x_payment3.models.Product
 import com.prirevo.x_payment3.views.PaymentAct
-import listdecor.RecyclerDecorator
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class BundleAppsFrg(val prd: Product) : Fragment(), View.OnClickListener, AppInstallListener {
     private lateinit var binding: FrgBundleAppsBinding
@@ -165,8 +165,7 @@ class BundleAppsFrg(val prd: Product) : Fragment(), View.OnClickListener, AppIns
         binding.FrgBundleAppsRecyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
         }
-        // apply the list decoration to the recycler view
-        RecyclerDecorator.setUp(binding.FrgBundleAppsRecyclerView, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.FrgBundleAppsRecyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
 
         binding.FrgBundleAppsContinueBtn.setOnClickListener(this)
         return binding.root

@@ -21,8 +21,8 @@ class CheckLicenseErrorFrg(val errorText: String, var mcontext: Context) : Fragm
         savedInstanceState: Bundle?
     ): View {
         val v = inflater.inflate(R.layout.frg_error, container, false)
-        v.findViewById<TextView>(R.id.FrgErrorHeaderTv).text = errorText
-        v.findViewById<ConstraintLayout>(R.id.FrgErrorSupportContainer).setOnClickListener {
+        v.findViewById<TextView>(R.id.FrgErrorHeaderTv)!!.text = errorText
+        v.findViewById<ConstraintLayout>(R.id.FrgErrorSupportContainer)!!.setOnClickListener {
             Payment.callSupport(mcontext)
         }
         return v

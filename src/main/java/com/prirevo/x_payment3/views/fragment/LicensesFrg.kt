@@ -32,8 +32,8 @@ class LicensesFrg(val userLicenses: ArrayList<License>) : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.frg_licenses, container, false)
 
-        view.findViewById<RecyclerView>(R.id.FrgLicensesListRecyclerView).layoutManager = LinearLayoutManager(mContext)
-        view.findViewById<RecyclerView>(R.id.FrgLicensesListRecyclerView).adapter = LicenseAdapter(mContext, userLicenses)
+        view.findViewById<RecyclerView>(R.id.FrgLicensesListRecyclerView)!!.layoutManager = LinearLayoutManager(mContext)
+        view.findViewById<RecyclerView>(R.id.FrgLicensesListRecyclerView)!!.adapter = LicenseAdapter(mContext, userLicenses)
 
         return view
     }

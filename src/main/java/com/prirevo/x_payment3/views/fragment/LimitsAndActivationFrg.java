@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import helpers.RecyclerViewUtils;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -48,8 +48,7 @@ public final class LimitsAndActivationFrg extends BottomSheetDialog {
 
         binding.FrgLimitsAndActivationFeaturesTitle.setText(title);
         binding.FrgLimitsAndActivationFeaturesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The second argument is passed as 0 to the divider helper.
-        RecyclerViewUtils.addDividers(binding.FrgLimitsAndActivationFeaturesRecyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(binding.FrgLimitsAndActivationFeaturesRecyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         binding.FrgLimitsAndActivationFeaturesRecyclerView.setAdapter(new FeatureAdapter());
 
         binding.FrgLimitsAndActivationActivateButton.setOnClickListener(v -> {

@@ -29,6 +29,7 @@ import com.prirevo.x_payment3.databinding.FrgPayBinding
 import com.prirevo.x_payment3.interfaces.HttpListener
 import com.prirevo.x_payment3.models.License
 import com.prirevo.x_payment3.models.Payment
+import com.prirevo.x_payment3.models.Payment.Companion.runOnUiThread
 import com.prirevo.x_payment3.models.Product
 import com.prirevo.x_payment3.models.enums.Store.Bazaar
 import com.prirevo.x_payment3.models.enums.Store.CharKhoone
@@ -135,9 +136,9 @@ class PayFrg(val prd: Product) : Fragment() {
                 isZarinPalGate,
                 null,
                 discountCode,
-                listener = object : HttpListener() {
+                callback = object : HttpListener() {
                     override fun onFailure(message: String) {
-                        Payment.runOnUiThread(mContext) {
+                        mContext.runOnUiThread {
                             handlePB(false)
 
                             Log.i("Test", "ErrorListener submitOrder: ")
@@ -149,7 +150,7 @@ class PayFrg(val prd: Product) : Fragment() {
                     }
 
                     override fun onResponse(jsonResponse: JSONObject, code: Int) {
-                        Payment.runOnUiThread(mContext) {
+                        mContext.runOnUiThread {
                             handlePB(false)
 
                             // Code 0 means the order was created; its token is kept in the field
@@ -211,7 +212,7 @@ class PayFrg(val prd: Product) : Fragment() {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
-                                Payment.runOnUiThread(requireContext()) {
+                                requireContext().runOnUiThread {
                                     // An empty or missing body yields no licenses and is reported
                                     // as a failed purchase.
                                     val result = response.body?.string() ?: ""
@@ -221,8 +222,8 @@ class PayFrg(val prd: Product) : Fragment() {
                                     if (jsonArrayResult.length() > 0)
                                         Payment.purchaseResult.onPurchaseSuccess(
                                             License.convertJsonArrayToLicenseArray(jsonArrayResult),
-                                            prd = prd,
-                                            isThirdPayment = false
+                                            prd,
+                                            false
                                         )
                                     else
                                         Payment.purchaseResult.onPurchaseFailed(getString(R.string.purchase_failed))
@@ -346,7 +347,7 @@ class PayFrg(val prd: Product) : Fragment() {
                 override fun onFailure(call: Call, e: IOException) {
                     // Callbacks arrive off the main thread, so UI and result callbacks are posted
                     // back to it.
-                    Payment.runOnUiThread(requireContext()) {
+                    requireContext().runOnUiThread {
                         Log.i("Test", "ErrorListener: ")
 
                         Payment.purchaseResult.onPurchaseFailed(getString(R.string.purchase_failed))
@@ -354,7 +355,7 @@ class PayFrg(val prd: Product) : Fragment() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    Payment.runOnUiThread(requireContext()) {
+                    requireContext().runOnUiThread {
                         val result = response.body?.string() ?: ""
 
                         val jsonArrayResult = License.extractLicenseFromServerResponse(result)
@@ -362,8 +363,8 @@ class PayFrg(val prd: Product) : Fragment() {
                         if (jsonArrayResult.length() > 0)
                             Payment.purchaseResult.onPurchaseSuccess(
                                 License.convertJsonArrayToLicenseArray(jsonArrayResult),
-                                prd = prd,
-                                isThirdPayment = true
+                                prd,
+                                true
                             )
                         else
                             Payment.purchaseResult.onPurchaseFailed(getString(R.string.purchase_failed))
@@ -432,7 +433,7 @@ class PayFrg(val prd: Product) : Fragment() {
 
             PaymentApis.checkDiscountCode(pinCode, object : HttpListener() {
                 override fun onFailure(message: String) {
-                    Payment.runOnUiThread(requireContext()) {
+                    requireContext().runOnUiThread {
                         handlePB(false)
 
                         X_Utils.customToast(
@@ -445,7 +446,7 @@ class PayFrg(val prd: Product) : Fragment() {
                 }
 
                 override fun onResponse(jsonResponse: JSONObject, code: Int) {
-                    Payment.runOnUiThread(requireContext()) {
+                    requireContext().runOnUiThread {
                         if (code == 0) {
                             // A valid but expired code leaves discountCode and percent unchanged;
                             // only an unexpired one replaces them, and the payable row is
@@ -480,7 +481,7 @@ class PayFrg(val prd: Product) : Fragment() {
             discountCode = null
             binding.FrgPayExpandableLayout.setExpanded(false)
         } else {
-            binding.FrgPayExpandableLayout.c()
+            binding.FrgPayExpandableLayout.expand()
 
             val totalAmount = prd.price.toDouble()
             // The code is read as a percentage with any "%" removed, then applied to the full

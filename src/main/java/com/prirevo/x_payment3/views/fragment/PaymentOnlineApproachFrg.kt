@@ -191,7 +191,7 @@ class PaymentOnlineApproachFrg(val prd: Product) : Fragment(), View.OnClickListe
                                             providePurchaseRequest,
                                             activationCode,
                                             null,
-                                            listener = PayOrderListener(this@PaymentOnlineApproachFrg)
+                                            callback = PayOrderListener(this@PaymentOnlineApproachFrg)
                                         )
 
                                     } else if (responseCode < 0) {

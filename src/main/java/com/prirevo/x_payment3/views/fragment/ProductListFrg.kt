@@ -1,9 +1,5 @@
 package com.prirevo.x_payment3.views.fragment
 
-import E0.d_2
-
-import X6.h_2
-
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -14,15 +10,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+
 import com.prirevo.x_payment3.databinding.FrgProductListBinding
 import com.prirevo.x_payment3.interfaces.ProductItemClickListener
 import com.prirevo.x_payment3.models.Payment
+import com.prirevo.x_payment3.models.Payment.Companion.runOnUiThread
 import com.prirevo.x_payment3.models.Product
 import com.prirevo.x_payment3.models.google.GoogleClient
 import com.prirevo.x_payment3.views.PaymentAct
 import com.prirevo.x_payment3.views.adapter.ProductAdapter
 import com.prirevo.x_utils.X_Utils
 import com.prirevo.x_utils.enums.FirebaseEventType
+
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class ProductListFrg(val ProductArray: ArrayList<Product>) : Fragment(), ProductItemClickListener{
     lateinit var binding: FrgProductListBinding
@@ -38,7 +40,7 @@ class ProductListFrg(val ProductArray: ArrayList<Product>) : Fragment(), Product
         // receives an initialized context here.
         binding.FrgProductListProductRecycler.adapter = ProductAdapter(mContext, ProductArray, this)
 
-        h_2.b(binding.FrgProductListProductRecycler, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.FrgProductListProductRecycler, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
 
         binding.frgProductListSupportContainer.setOnClickListener { supportListener() }
 
@@ -57,11 +59,11 @@ class ProductListFrg(val ProductArray: ArrayList<Product>) : Fragment(), Product
     }
 
     private fun googleBillingManager() {
-        Payment.googleClient?.setupBillingClient(object : d_2 {
-            override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.d_2) {
+        Payment.googleClient?.setupBillingClient(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
                 // Products are fetched only when setup reports result code 0; any other code
                 // leaves the list as passed in.
-                if (billingResult.c() ==  0) {
+                if (billingResult.responseCode ==  0) {
                     Payment.googleClient?.getSkuDetails(object : GoogleClient.FetchingProductsListener {
                         override fun fetchSuccess(fetchedProducts: ArrayList<Product>) {
                             // Append only products whose id is not already listed
@@ -74,13 +76,13 @@ class ProductListFrg(val ProductArray: ArrayList<Product>) : Fragment(), Product
                             }
                             // The fetch callback may arrive off the main thread, so the adapter
                             // refresh is posted to the UI thread.
-                            Payment.runOnUiThread(requireContext()) {
+                            requireContext().runOnUiThread {
                                 binding.FrgProductListProductRecycler.adapter?.notifyDataSetChanged()
                             }
                         }
 
                         override fun fetchFailed(message: String) {
-                            Payment.runOnUiThread(requireContext()) {
+                            requireContext().runOnUiThread {
                                 Log.e("Google client error: ", message)
                             }
                         }
@@ -128,8 +130,8 @@ class ProductListFrg(val ProductArray: ArrayList<Product>) : Fragment(), Product
 
                 Payment.googleClient?.launchBilling(
                     requireActivity(),
-                    productDetails = freshDetails,
-                    offerToken = offerToken,
+                    freshDetails,
+                    offerToken,
                 )
             }
 
@@ -150,7 +152,7 @@ class ProductListFrg(val ProductArray: ArrayList<Product>) : Fragment(), Product
             inProcess = true
             binding.FrgProductListProductPB.visibility = View.VISIBLE
             Payment.callSupport(mContext) {
-                Payment.runOnUiThread(requireContext()) {
+                requireContext().runOnUiThread {
                     binding.FrgProductListProductPB.visibility = View.GONE
                     inProcess = false
                 }
