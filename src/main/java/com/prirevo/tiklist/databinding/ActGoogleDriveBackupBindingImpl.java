@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the Google Drive backup layout. The layout declares no variables and no expressions, so
@@ -15,7 +15,7 @@ import androidx.databinding.e_2;
 public class ActGoogleDriveBackupBindingImpl extends ActGoogleDriveBackupBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -63,12 +63,12 @@ public class ActGoogleDriveBackupBindingImpl extends ActGoogleDriveBackupBinding
     @Nullable
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActGoogleDriveBackupBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActGoogleDriveBackupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 equals the root slot plus the 33 id-mapped slots. If a view is added without raising
         // this count, its slot would fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private ActGoogleDriveBackupBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActGoogleDriveBackupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The zero means no observable fields are tracked. Each cast picks the slot given to that
         // view's id in sViewsWithIds, so the order of the arguments must follow the superclass
         // constructor and not the slot numbers.

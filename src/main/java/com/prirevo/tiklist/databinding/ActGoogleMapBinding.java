@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.R;
 
@@ -54,7 +54,7 @@ public abstract class ActGoogleMapBinding extends ViewDataBinding {
   public static ActGoogleMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Runs before the component-less overload, which then passes a null binding component.
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -71,7 +71,7 @@ public abstract class ActGoogleMapBinding extends ViewDataBinding {
 
   @NonNull
   public static ActGoogleMapBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -87,7 +87,7 @@ public abstract class ActGoogleMapBinding extends ViewDataBinding {
    * layout.
    */
   public static ActGoogleMapBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.R;
 
@@ -17,7 +17,7 @@ import com.prirevo.tiklist.R;
 public class ActGoogleMapBindingImpl extends ActGoogleMapBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,12 +34,12 @@ public class ActGoogleMapBindingImpl extends ActGoogleMapBinding {
     @Nullable
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActGoogleMapBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActGoogleMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five id-mapped views. This count must grow when an id is
         // added to sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActGoogleMapBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActGoogleMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes the slot assigned in the static block. For example, the pin image sits
         // at slot 5, not in its argument position.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.BR;
 import com.prirevo.tiklist.R;
@@ -18,7 +18,7 @@ import com.prirevo.tiklist.R;
 public class ActMainBindingImpl extends ActMainBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class ActMainBindingImpl extends ActMainBinding {
     @Nullable
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActMainBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActMainBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.BR;
 import com.prirevo.tiklist.R;
@@ -19,7 +19,7 @@ import com.prirevo.tiklist.generated.callback.OnClickListener;
 public class ActPinBindingImpl extends ActPinBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,10 +42,10 @@ public class ActPinBindingImpl extends ActPinBinding implements OnClickListener.
     @Nullable
     private final android.view.View.OnClickListener mCallback7;
 
-    public ActPinBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActPinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActPinBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActPinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.SwitchCompat) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]

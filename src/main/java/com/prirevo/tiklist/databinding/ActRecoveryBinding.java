@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevo.tiklist.R;
@@ -54,7 +54,7 @@ public abstract class ActRecoveryBinding extends ViewDataBinding {
   public static ActRecoveryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards with a null component, so the default binding component is used.
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class ActRecoveryBinding extends ViewDataBinding {
 
   @NonNull
   public static ActRecoveryBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -83,7 +83,7 @@ public abstract class ActRecoveryBinding extends ViewDataBinding {
    * The view must have been inflated from act_recovery, or the cast fails.
    */
   public static ActRecoveryBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

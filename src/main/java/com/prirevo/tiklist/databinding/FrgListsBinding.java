@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -135,7 +135,7 @@ public abstract class FrgListsBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Runs before delegating to the overload that takes a component. The component-free
         // overloads all do this, and the deprecated ones do not.
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -150,7 +150,7 @@ public abstract class FrgListsBinding extends ViewDataBinding {
 
     @NonNull
     public static FrgListsBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -164,7 +164,7 @@ public abstract class FrgListsBinding extends ViewDataBinding {
     }
 
     public static FrgListsBinding bind(@NonNull View view) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class FrgListsBindingImpl extends FrgListsBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -49,12 +49,12 @@ public class FrgListsBindingImpl extends FrgListsBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FrgListsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FrgListsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 is the size of the bindings array: slots 0 to 19, with slot 0 the root and slot 1
         // the tagged backup-date view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private FrgListsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FrgListsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the superclass constructor's parameter order, not the slot
         // order. The local field count of 0 means no observable objects are tracked.
         super(bindingComponent, root, 0
@@ -160,7 +160,7 @@ public class FrgListsBindingImpl extends FrgListsBinding {
         // Mask 0x3 covers both the variable bit and the full-rebind bit, so the text is pushed on
         // either. A null value is passed through as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            U.e_2.c(this.frgListsLastBackupDate, lastBackupText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frgListsLastBackupDate, lastBackupText);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.ui.frgments.SettingFrg;
 
@@ -254,7 +254,7 @@ public abstract class FrgSettingBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Runs before delegating, as in every overload that takes no component. The deprecated
         // overloads skip it.
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -269,7 +269,7 @@ public abstract class FrgSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static FrgSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so the default binding component is used.
         return inflate(inflater, null);
     }
@@ -285,7 +285,7 @@ public abstract class FrgSettingBinding extends ViewDataBinding {
 
     public static FrgSettingBinding bind(@NonNull View view) {
         // The component-free bind also runs this call before delegating with a null component.
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.TikList;
 import com.prirevo.tiklist.generated.callback.OnClickListener;
@@ -21,7 +21,7 @@ import com.prirevo.x_payment3.models.enums.Store;
 public class FrgSettingBindingImpl extends FrgSettingBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -92,12 +92,12 @@ public class FrgSettingBindingImpl extends FrgSettingBinding implements OnClickL
     @Nullable
     private final android.view.View.OnClickListener mCallback41;
 
-    public FrgSettingBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FrgSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 is the size of the bindings array. It must be larger than the highest slot used (43),
         // or mapBindings has no room for that view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
-    private FrgSettingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FrgSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means there are no observable fields, which matches onFieldChange always returning
         // false. The casts must stay in the superclass constructor's parameter order, because each
         // slot is tied to one named field.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.logic.models.List;
 
@@ -63,14 +63,14 @@ public abstract class ItmListsChildBinding extends ViewDataBinding {
   @NonNull
   public static ItmListsChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component, the same as the deprecated overload with no component given.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ItmListsChildBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -91,7 +91,7 @@ public abstract class ItmListsChildBinding extends ViewDataBinding {
   }
 
   public static ItmListsChildBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

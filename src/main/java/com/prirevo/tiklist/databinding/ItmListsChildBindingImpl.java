@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.TikList;
 import com.prirevo.tiklist.logic.models.List;
@@ -19,7 +19,7 @@ import com.prirevo.tiklist.logic.models.List;
 public class ItmListsChildBindingImpl extends ItmListsChildBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,11 +30,11 @@ public class ItmListsChildBindingImpl extends ItmListsChildBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ItmListsChildBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItmListsChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, 0 to 4. The size must exceed the highest slot used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItmListsChildBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItmListsChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (me.grantland.widget.AutofitTextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -194,16 +194,16 @@ public class ItmListsChildBindingImpl extends ItmListsChildBinding {
 
 
                 // read list.isStarred ? starred icon : not starred icon
-                listIsStarredJavaLangObjectNullListIsStarredItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStar24pxItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStarNotPressed24px = listIsStarredJavaLangBooleanFalseListIsStarred ? j.a_2.b(itmListsChildStarImage.getContext(), 2131231231) : j.a_2.b(itmListsChildStarImage.getContext(), 2131231230);
+                listIsStarredJavaLangObjectNullListIsStarredItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStar24pxItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStarNotPressed24px = listIsStarredJavaLangBooleanFalseListIsStarred ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itmListsChildStarImage.getContext(), 2131231231) : androidx.appcompat.content.res.AppCompatResources.getDrawable(itmListsChildStarImage.getContext(), 2131231230);
         }
         // The 0x6 mask means a change to the list, or a full rebind, sets both the title and the
         // icon together.
         if ((dirtyFlags & 0x6L) != 0) {
-            U.e_2.c(this.itmListChildTitle, listGetTitle);
-            U.c_2.a(this.itmListsChildStarImage, listIsStarredJavaLangObjectNullListIsStarredItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStar24pxItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStarNotPressed24px);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itmListChildTitle, listGetTitle);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itmListsChildStarImage, listIsStarredJavaLangObjectNullListIsStarredItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStar24pxItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStarNotPressed24px);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            U.e_2.c(this.itmListsChildItemCount, childsCountLjavaLangStringL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itmListsChildItemCount, childsCountLjavaLangStringL);
             this.itmListsChildItemCount.setVisibility(childsCountViewVISIBLEViewGONE);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the parent title to the header text. There are no listeners and no observable fields.
@@ -14,18 +14,18 @@ import androidx.databinding.e_2;
 public class ItmListsParentBindingImpl extends ItmListsParentBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because every view is reached by tag and none is found by id only.
      */
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ItmListsParentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItmListsParentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root and 1 is the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItmListsParentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItmListsParentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -96,7 +96,7 @@ public class ItmListsParentBindingImpl extends ItmListsParentBinding {
         // The 0x3 mask means either a title change or a full rebind sets the text. A null title is
         // passed to the text view as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            U.e_2.c(this.itmListsParentText, parentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itmListsParentText, parentTitle);
         }
     }
 

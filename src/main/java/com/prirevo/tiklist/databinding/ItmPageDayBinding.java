@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.ui.x_date_picker.logic.model.RoundedTextView;
@@ -216,9 +216,9 @@ public abstract class ItmPageDayBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItmPageDayBinding inflate(@NonNull LayoutInflater inflater) {
-    // f_2.g() is called before delegating here, but not in the deprecated overload that takes a
+    // DataBindingUtil.getDefaultComponent() is called before delegating here, but not in the deprecated overload that takes a
     // component.
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -238,7 +238,7 @@ public abstract class ItmPageDayBinding extends ViewDataBinding {
   @NonNull
   public static ItmPageDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -256,7 +256,7 @@ public abstract class ItmPageDayBinding extends ViewDataBinding {
    * itm_page_day.
    */
   public static ItmPageDayBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.R;
 
@@ -17,7 +17,7 @@ public class ItmPageDayBindingImpl extends ItmPageDayBinding {
   /**
    * Null because the layout has no include tags.
    */
-  private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, and
@@ -73,12 +73,12 @@ public class ItmPageDayBindingImpl extends ItmPageDayBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ItmPageDayBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public ItmPageDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 43 slots is the root plus the 42 cells; raising the cell count without raising this would
     // leave views outside the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
   }
-  private ItmPageDayBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ItmPageDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indexes go by number while arguments go in the parent's string order: the second argument is
     // bindings[10], matching parameter TitleTxtV10. The 0 means no observable fields.
     super(bindingComponent, root, 0

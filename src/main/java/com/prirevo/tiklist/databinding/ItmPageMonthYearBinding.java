@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.ui.x_date_picker.logic.model.RoundedTextView;
@@ -79,8 +79,8 @@ public abstract class ItmPageMonthYearBinding extends ViewDataBinding {
 
   @NonNull
   public static ItmPageMonthYearBinding inflate(@NonNull LayoutInflater inflater) {
-    // Calls f_2.g() before delegating; the deprecated overloads taking a component skip that call.
-    f_2.g();
+    // Calls DataBindingUtil.getDefaultComponent() before delegating; the deprecated overloads taking a component skip that call.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -94,7 +94,7 @@ public abstract class ItmPageMonthYearBinding extends ViewDataBinding {
   @NonNull
   public static ItmPageMonthYearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -111,7 +111,7 @@ public abstract class ItmPageMonthYearBinding extends ViewDataBinding {
    * For a view already inflated from itm_page_month_year; no new views are created.
    */
   public static ItmPageMonthYearBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

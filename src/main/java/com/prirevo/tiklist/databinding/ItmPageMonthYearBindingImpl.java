@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.ui.x_date_picker.logic.model.RoundedTextView;
@@ -17,7 +17,7 @@ import com.prirevo.tiklist.ui.x_date_picker.logic.model.RoundedTextView;
  */
 public class ItmPageMonthYearBindingImpl extends ItmPageMonthYearBinding {
 
-  private static final i_2 sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -40,11 +40,11 @@ public class ItmPageMonthYearBindingImpl extends ItmPageMonthYearBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ItmPageMonthYearBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public ItmPageMonthYearBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the root plus 12 cells and must grow together with the id map.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private ItmPageMonthYearBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ItmPageMonthYearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Second argument is bindings[10] because the parent's parameter order is by string, not by
     // number.
     super(bindingComponent, root, 0

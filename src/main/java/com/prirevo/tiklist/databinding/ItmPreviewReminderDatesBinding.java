@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.ui.popups.task.PopAddTask;
@@ -68,7 +68,7 @@ public abstract class ItmPreviewReminderDatesBinding extends ViewDataBinding {
 
   @NonNull
   public static ItmPreviewReminderDatesBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -83,7 +83,7 @@ public abstract class ItmPreviewReminderDatesBinding extends ViewDataBinding {
   @NonNull
   public static ItmPreviewReminderDatesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -96,7 +96,7 @@ public abstract class ItmPreviewReminderDatesBinding extends ViewDataBinding {
   }
 
   public static ItmPreviewReminderDatesBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.ui.popups.task.PopAddTask;
@@ -15,7 +15,7 @@ import com.prirevo.tiklist.ui.popups.task.PopAddTask;
  */
 public class ItmPreviewReminderDatesBindingImpl extends ItmPreviewReminderDatesBinding  {
 
-  private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -31,11 +31,11 @@ public class ItmPreviewReminderDatesBindingImpl extends ItmPreviewReminderDatesB
 
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public ItmPreviewReminderDatesBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public ItmPreviewReminderDatesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots are the root plus five child views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ItmPreviewReminderDatesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ItmPreviewReminderDatesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's alphabetical order, so date takes bindings[5] first and time
     // takes bindings[1] last.
     super(bindingComponent, root, 0

@@ -122,7 +122,7 @@ public class ItmSlcGlobalBindingImpl extends ItmSlcGlobalBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            U.e_2.c(this.ItmSlcGlobalTV, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ItmSlcGlobalTV, itemTitle);
         }
     }
     // dirty flag

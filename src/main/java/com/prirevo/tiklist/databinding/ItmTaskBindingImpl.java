@@ -274,12 +274,12 @@ public class ItmTaskBindingImpl extends ItmTaskBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            U.e_2.c(this.itmTaskDueDateText, itemTaskItemDueDateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itmTaskDueDateText, itemTaskItemDueDateStr);
             // Receives the whole item, which may be null. It runs only under 0x9, so a change on
             // property 27 alone does not re-tint.
             TaskAdapter.setTint(this.itmTaskRepeatFlag, item);
             this.itmTaskSwipeClone.setVisibility(itmTaskSwipeCloneVisibility);
-            U.e_2.c(this.itmTaskTitleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itmTaskTitleText, itemTitle);
         }
         // Outcomes: a repeat item gives VISIBLE; a non-repeat item with repeat Never gives GONE;
         // any other non-repeat item gives VISIBLE.

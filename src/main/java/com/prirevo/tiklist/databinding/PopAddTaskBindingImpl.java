@@ -1,6 +1,6 @@
 package com.prirevo.tiklist.databinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -118,7 +118,7 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
         public void onChange() {
             // Inverse of item.description
             //         is item.setDescription((String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextAdapter.getTextString(popAddTaskDescEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(popAddTaskDescEditText);
             // localize variables for thread safety
             // item != null
             boolean itemJavaLangObjectNull = false;
@@ -145,7 +145,7 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
         public void onChange() {
             // Inverse of item.title
             //         is item.setTitle((String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextAdapter.getTextString(popAddTaskNameEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(popAddTaskNameEditText);
             // localize variables for thread safety
             // item != null
             boolean itemJavaLangObjectNull = false;
@@ -1085,10 +1085,10 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
             this.popAddTaskRepeatEndText.setVisibility(repeatVisibility);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            TextAdapter.setText(this.itmListChildReminderText, reminderFormattedStr);
+            TextViewBindingAdapter.setText(this.itmListChildReminderText, reminderFormattedStr);
         }
         if ((dirtyFlags & 0x808L) != 0) {
-            TextAdapter.setText(this.mboundView1, headerText);
+            TextViewBindingAdapter.setText(this.mboundView1, headerText);
         }
         // Listeners and text watchers depend on no variable, so they are attached only on a full
         // rebind.
@@ -1103,10 +1103,10 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
             this.popAddTaskCloseLocationBtn.setOnClickListener(mCallback26);
             this.popAddTaskCloseVoiceBtn.setOnClickListener(mCallback29);
             // Typed text flows back into the item through the inverse listener above.
-            TextAdapter.setTextWatcher(this.popAddTaskDescEditText, null, null, null, popAddTaskDescEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.popAddTaskDescEditText, null, null, null, popAddTaskDescEditTextandroidTextAttrChanged);
             this.popAddTaskDueDateDateContainer.setOnClickListener(mCallback15);
             this.popAddTaskDueDateTimeContainer.setOnClickListener(mCallback16);
-            TextAdapter.setTextWatcher(this.popAddTaskNameEditText, null, null, null, popAddTaskNameEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.popAddTaskNameEditText, null, null, null, popAddTaskNameEditTextandroidTextAttrChanged);
             this.popAddTaskPreviewReminderDatesText.setOnClickListener(mCallback24);
             this.popAddTaskReminderCloseImgV.setOnClickListener(mCallback18);
             this.popAddTaskReminderContainer.setOnClickListener(mCallback19);
@@ -1123,16 +1123,16 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
             this.popAddTaskRepeatAddBtn.setVisibility(repeatAddBtnVisibility);
         }
         if ((dirtyFlags & 0x881L) != 0) {
-            TextAdapter.setText(this.mboundView23, repeatStr);
+            TextViewBindingAdapter.setText(this.mboundView23, repeatStr);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            TextAdapter.setText(this.mboundView27, repeatEndText);
+            TextViewBindingAdapter.setText(this.mboundView27, repeatEndText);
         }
         // The due-date add button and the date details swap visibility on the same condition.
         if ((dirtyFlags & 0x821L) != 0) {
             this.mboundView4.setVisibility(dueDateAddVisibility);
             this.mboundView5.setVisibility(dueDateDetailsVisibility);
-            TextAdapter.setText(this.mboundView7, dueDateText);
+            TextViewBindingAdapter.setText(this.mboundView7, dueDateText);
             this.popAddTaskDueDateAddBtn.setVisibility(dueDateAddVisibility);
             this.popAddTaskDueDateDateContainer.setVisibility(dueDateDetailsVisibility);
             this.popAddTaskDueDateTimeContainer.setVisibility(dueDateDetailsVisibility);
@@ -1169,14 +1169,14 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
             }
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            TextAdapter.setText(this.popAddTaskDescEditText, description);
-            TextAdapter.setText(this.popAddTaskNameEditText, title);
+            TextViewBindingAdapter.setText(this.popAddTaskDescEditText, description);
+            TextViewBindingAdapter.setText(this.popAddTaskNameEditText, title);
             // The preview text receives the whole item, so it refreshes only when the item is
             // replaced or everything is rebound.
             PopAddTask.setText(this.popAddTaskPreviewReminderDatesText, item);
         }
         if ((dirtyFlags & 0x80bL) != 0) {
-            TextAdapter.setText(this.popAddTaskDueDateTimeTitle, dueTimeStr);
+            TextViewBindingAdapter.setText(this.popAddTaskDueDateTimeTitle, dueTimeStr);
         }
         if ((dirtyFlags & 0xa01L) != 0 && getBuildSdkInt() >= 11) {
             this.popAddTaskPriorityImportantContainer.setAlpha(importantAlpha);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.BR;
 import com.prirevo.tiklist.R;
@@ -20,7 +20,7 @@ import com.prirevo.tiklist.ui.popups.list.PopNotificationTimePicker;
 public class PopNotificationTimePickerBindingImpl extends PopNotificationTimePickerBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,11 +44,11 @@ public class PopNotificationTimePickerBindingImpl extends PopNotificationTimePic
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PopNotificationTimePickerBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public PopNotificationTimePickerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array: the root plus five child views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PopNotificationTimePickerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PopNotificationTimePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

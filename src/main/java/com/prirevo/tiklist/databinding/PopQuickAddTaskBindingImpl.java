@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.R;
 
@@ -16,7 +16,7 @@ import com.prirevo.tiklist.R;
 public class PopQuickAddTaskBindingImpl extends PopQuickAddTaskBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,10 +32,10 @@ public class PopQuickAddTaskBindingImpl extends PopQuickAddTaskBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PopQuickAddTaskBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public PopQuickAddTaskBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PopQuickAddTaskBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PopQuickAddTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.EditText) bindings[3]

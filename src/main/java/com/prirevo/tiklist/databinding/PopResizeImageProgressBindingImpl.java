@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.prirevo.tiklist.R;
 
@@ -16,7 +16,7 @@ import com.prirevo.tiklist.R;
 public class PopResizeImageProgressBindingImpl extends PopResizeImageProgressBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,14 +32,14 @@ public class PopResizeImageProgressBindingImpl extends PopResizeImageProgressBin
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PopResizeImageProgressBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public PopResizeImageProgressBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     /**
      * Runs only through the public constructor, which supplies the view array built by
      * mapBindings.
      */
-    private PopResizeImageProgressBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PopResizeImageProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ProgressBar) bindings[2]

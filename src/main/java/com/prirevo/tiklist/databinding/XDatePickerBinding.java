@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the date picker layout. Every view field is final and NonNull, so the layout must
@@ -66,9 +66,9 @@ public abstract class XDatePickerBinding extends ViewDataBinding {
    */
   @NonNull
   public static XDatePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    // Both the parent and no-parent overloads call f_2.g() before delegating, so any new public
+    // Both the parent and no-parent overloads call DataBindingUtil.getDefaultComponent() before delegating, so any new public
     // entry point added here should keep that call first.
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class XDatePickerBinding extends ViewDataBinding {
   public static XDatePickerBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent, so the inflated root is not attached to anything and its
     // layout params come only from the layout itself.
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -119,7 +119,7 @@ public abstract class XDatePickerBinding extends ViewDataBinding {
    */
   @NonNull
   public static XDatePickerBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class XDatePickerBindingImpl extends XDatePickerBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -37,14 +37,14 @@ public class XDatePickerBindingImpl extends XDatePickerBinding {
 
   private long mDirtyFlags = -1L;
 
-  public XDatePickerBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+  public XDatePickerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 9 must equal one root plus the eight mapped ids, or mapBindings would return an
     // array too small for the indexes read below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private XDatePickerBindingImpl(
-      @NonNull e_2 bindingComponent,
+      @NonNull DataBindingComponent bindingComponent,
       @NonNull View root,
       Object[] bindings) {
     // The order of these casts must follow the slot numbers in sViewsWithIds. For example, slot 7
