@@ -185,8 +185,10 @@ final class RealmStore {
 
     // ---- transactions and the file
 
+    /** Objects read from the database may be changed in place during a transaction, so each one writes. */
     synchronized void begin() {
         transactionDepth++;
+        dirty = true;
     }
 
     void commit() {

@@ -29,10 +29,10 @@ class PopNotificationTimePicker(
         binding.PopNotificationTimePickerSecondWheelPicker.data = values
         binding.PopNotificationTimePickerMinuteWheelPicker.setTypeface(BaseAct.font)
         binding.PopNotificationTimePickerSecondWheelPicker.setTypeface(BaseAct.font)
-        binding.PopNotificationTimePickerMinuteWheelPicker.selectedItemPosition =
-            TimeUnit.MILLISECONDS.toMinutes(duration).toInt().coerceIn(0, 59)
-        binding.PopNotificationTimePickerSecondWheelPicker.selectedItemPosition =
-            (TimeUnit.MILLISECONDS.toSeconds(duration) % 60).toInt()
+        binding.PopNotificationTimePickerMinuteWheelPicker.setSelectedItemPosition(
+            TimeUnit.MILLISECONDS.toMinutes(duration).toInt().coerceIn(0, 59))
+        binding.PopNotificationTimePickerSecondWheelPicker.setSelectedItemPosition(
+            (TimeUnit.MILLISECONDS.toSeconds(duration) % 60).toInt())
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
