@@ -88,6 +88,7 @@ public class TikList extends Application {
 
         initRealm(this);
         initSetting();
+        Item.watchForWidget();
         initAppConfig();
         initStore();
 

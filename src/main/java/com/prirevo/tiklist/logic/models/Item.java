@@ -225,6 +225,15 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
         return live().findAll();
     }
 
+    private static RealmResults<Item> watched;
+
+    /** Every change to the tasks asks the task widget to redraw. */
+    @SuppressWarnings("unchecked")
+    public static void watchForWidget() {
+        watched = getAllInRealmResults();
+        watched.addChangeListener(new ItemChangeListener());
+    }
+
     public static java.util.List<Item> getAllInArrayList() {
         return new ArrayList<>(live().findAll());
     }
