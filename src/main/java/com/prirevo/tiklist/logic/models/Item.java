@@ -225,7 +225,7 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
         return live().findAll();
     }
 
-    private static RealmResults<Item> watched;
+    private static RealmResults watched;
 
     /** Every change to the tasks asks the task widget to redraw. */
     @SuppressWarnings("unchecked")

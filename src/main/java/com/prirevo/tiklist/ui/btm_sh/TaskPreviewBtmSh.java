@@ -126,7 +126,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
             TypedValue typedValue = new TypedValue();
             // The default color comes from a theme attribute, so it follows the current light or
             // dark theme.
-            binding.itmTaskDueDateText.getContext().getTheme().resolveAttribute(2130968679, typedValue, true);
+            binding.itmTaskDueDateText.getContext().getTheme().resolveAttribute(R.attr.text_color, typedValue, true);
             int color = binding.itmTaskDueDateText.getContext().getResources().getColor(typedValue.resourceId);
             binding.itmTaskDueDateText.setTextColor(color);
         }
@@ -389,7 +389,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         TypedValue typedValue = new TypedValue();
         // The navigation bar color uses the same theme attribute as the default due date color.
-        context.getTheme().resolveAttribute(2130968679, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.text_color, typedValue, true);
         X_Utils.Companion.setWhiteNavigationBar(dialog, context, typedValue.resourceId);
         return dialog;
     }
