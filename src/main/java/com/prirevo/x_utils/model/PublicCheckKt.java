@@ -43,7 +43,7 @@ public final class PublicCheckKt {
     public static final String col_chkState = "chkState";
 
     /**
-     * Capitalised "ID", unlike the lower-case "id" used in the c_2 field name.
+     * Capitalised "ID", unlike the lower-case "id" used in the SerializedName field name.
      */
     public static final String col_id = "ID";
 
