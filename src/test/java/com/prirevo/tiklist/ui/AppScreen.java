@@ -1,0 +1,61 @@
+package com.prirevo.tiklist.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.prirevo.tiklist.PreferenceHelper;
+import com.prirevo.tiklist.TikList;
+import com.prirevo.tiklist.logic.models.List;
+import com.prirevo.tiklist.ui.acts.MainAct;
+
+import io.realm.Realm;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Starts the app's main screen past its first-run dialogs; finds and clicks views. */
+public abstract class AppScreen {
+
+    protected MainAct act;
+
+    @Before
+    public void startMainScreen() {
+        PreferenceHelper.setSetting(PreferenceHelper.POP_LANGUAGE_SELECTED_IS_SHOWN, "true");
+        PreferenceHelper.setSetting(PreferenceHelper.BATTERY_OPTIMISATION_DLG_SHOW, "true");
+        act = Robolectric.buildActivity(MainAct.class).setup().get();
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A view of the latest showing dialog, else of the main screen. */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T view(int id) {
+        Dialog dialog = dialog();
+        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return (T) (found != null ? found : act.findViewById(id));
+    }
+
+    protected void click(int id) {
+        View view = view(id);
+        view.performClick();
+        idle();
+    }
+
+    protected static List storedList(String title) {
+        List list = new List();
+        list.setTitle(title);
+        Realm.getInstance(TikList.realmConfig).executeTransaction(r -> r.insertOrUpdate(list));
+        return List.getListById(list.getUuid());
+    }
+}
