@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -22,8 +23,6 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Part of the Realm stand-in (the served Realm needs its Android native library, which a JVM
@@ -39,7 +38,9 @@ final class RealmStore {
     final RealmConfiguration configuration;
     private final JSONObject raw;
     private final Map<Class<?>, Table> tables = new HashMap<>();
-    private final Set<RealmResults<?>> listening = java.util.Collections.newSetFromMap(new WeakHashMap<>());
+    // Weak and by identity: results are lists, and equal lists (say two empty ones) are still
+    // different queries.
+    private final List<WeakReference<RealmResults<?>>> listening = new ArrayList<>();
     private int transactionDepth;
     private boolean dirty;
     long version;
@@ -239,13 +240,18 @@ final class RealmStore {
     }
 
     synchronized void listen(RealmResults<?> results) {
-        listening.add(results);
+        listening.removeIf(ref -> ref.get() == null || ref.get() == results);
+        listening.add(new WeakReference<>(results));
     }
 
     private void notifyListeners() {
         List<RealmResults<?>> all;
         synchronized (this) {
-            all = new ArrayList<>(listening);
+            all = new ArrayList<>();
+            for (WeakReference<RealmResults<?>> ref : listening) {
+                RealmResults<?> results = ref.get();
+                if (results != null) all.add(results);
+            }
         }
         Handler main = new Handler(Looper.getMainLooper());
         for (RealmResults<?> results : all) main.post(results::notifyListeners);
