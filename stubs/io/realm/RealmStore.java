@@ -22,8 +22,6 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Part of the Realm stand-in (the served Realm needs its Android native library, which a JVM
@@ -39,7 +37,8 @@ final class RealmStore {
     final RealmConfiguration configuration;
     private final JSONObject raw;
     private final Map<Class<?>, Table> tables = new HashMap<>();
-    private final Set<RealmResults<?>> listening = java.util.Collections.newSetFromMap(new WeakHashMap<>());
+    // by identity: results are lists, equal while their rows are
+    private final List<java.lang.ref.WeakReference<RealmResults<?>>> listening = new ArrayList<>();
     private int transactionDepth;
     private boolean dirty;
     long version;
@@ -239,13 +238,14 @@ final class RealmStore {
     }
 
     synchronized void listen(RealmResults<?> results) {
-        listening.add(results);
+        listening.removeIf(ref -> ref.get() == null || ref.get() == results);
+        listening.add(new java.lang.ref.WeakReference<>(results));
     }
 
     private void notifyListeners() {
-        List<RealmResults<?>> all;
+        List<RealmResults<?>> all = new ArrayList<>();
         synchronized (this) {
-            all = new ArrayList<>(listening);
+            for (java.lang.ref.WeakReference<RealmResults<?>> ref : listening) if (ref.get() != null) all.add(ref.get());
         }
         Handler main = new Handler(Looper.getMainLooper());
         for (RealmResults<?> results : all) main.post(results::notifyListeners);
