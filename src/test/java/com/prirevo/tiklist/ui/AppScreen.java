@@ -13,20 +13,31 @@ import com.prirevo.tiklist.ui.acts.MainAct;
 
 import io.realm.Realm;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app's main screen past its first-run dialogs; finds and clicks views. */
 public abstract class AppScreen {
 
     protected MainAct act;
+    private ActivityController<MainAct> screen;
 
     @Before
     public void startMainScreen() {
         PreferenceHelper.setSetting(PreferenceHelper.POP_LANGUAGE_SELECTED_IS_SHOWN, "true");
         PreferenceHelper.setSetting(PreferenceHelper.BATTERY_OPTIMISATION_DLG_SHOW, "true");
-        act = Robolectric.buildActivity(MainAct.class).setup().get();
+        screen = Robolectric.buildActivity(MainAct.class).setup();
+        act = screen.get();
+        idle();
+    }
+
+    /** Closes the screen, so the static state its fragments keep is reset for the next test. */
+    @After
+    public void closeMainScreen() {
+        screen.pause().stop().destroy();
         idle();
     }
 
