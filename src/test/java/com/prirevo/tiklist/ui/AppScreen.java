@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.prirevo.tiklist.PreferenceHelper;
 import com.prirevo.tiklist.TikList;
@@ -55,6 +57,33 @@ public abstract class AppScreen {
         Dialog dialog = dialog();
         View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         return (T) (found != null ? found : act.findViewById(id));
+    }
+
+    /** The shown text view with the text, in the latest showing dialog, else on the main screen. */
+    protected View shown(String text) {
+        Dialog dialog = dialog();
+        View found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        return found != null ? found : find(act.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view or the nearest parent that listens for clicks. */
+    protected static void tap(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    protected void tapText(String text) {
+        tap(shown(text));
     }
 
     protected void click(int id) {

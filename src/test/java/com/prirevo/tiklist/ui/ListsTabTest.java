@@ -57,7 +57,7 @@ public class ListsTabTest extends AppScreen {
     public void renamingAListFromItsOptions() {
         List list = storedList("Work");
         options("Work");
-        choose(str(R.string.list_option_edit));
+        tapText(str(R.string.list_option_edit));
         assertEquals("Work", this.<EditText>view(R.id.DlgInputGlobalEditText).getText().toString());
         type("Office");
         assertEquals("Office", List.getListById(list.getUuid()).getTitle());
@@ -91,7 +91,7 @@ public class ListsTabTest extends AppScreen {
         List work = storedList("Work");
         Item task = task(work, "Report");
         options("Work");
-        choose(str(R.string.list_option_delete));
+        tapText(str(R.string.list_option_delete));
         assertEquals(act.getString(R.string.list_delete_message, "Work"), this.<TextView>view(R.id.dialogDeleteConfirmSubject).getText().toString());
         click(R.id.dialogDeleteTaggedConfirmAcceptBtn);
         assertNull(List.getListById(work.getUuid()));
@@ -106,21 +106,21 @@ public class ListsTabTest extends AppScreen {
         Item mail = task(work, "Mail");
         storedList("Empty");
         options("Work");
-        choose(str(R.string.list_option_complete_all));
+        tapText(str(R.string.list_option_complete_all));
         assertEquals(Item.Status.Done, Item.getItemById(report.getUuid()).getStatus());
         assertEquals(Item.Status.Done, Item.getItemById(mail.getUuid()).getStatus());
         assertEquals(0, List.getListUnCompletedItemsCount(work.getUuid()));
 
         options("Empty");
-        choose(str(R.string.list_option_complete_all));
-        assertNotNull(find(str(R.string.list_no_tasks_to_complete)));
+        tapText(str(R.string.list_option_complete_all));
+        assertNotNull(shown(str(R.string.list_no_tasks_to_complete)));
     }
 
     @Test
     public void aListsNotificationSwitchesAreStoredOnIt() {
         List list = storedList("Work");
         options("Work");
-        choose(str(R.string.list_option_notifications));
+        tapText(str(R.string.list_option_notifications));
         Checkable vibrate = view(R.id.PopNotificationSettingVibratorSwitch);
         Checkable show = view(R.id.PopNotificationSettingShowNotificationSwitch);
         assertTrue(vibrate.isChecked() && show.isChecked());
@@ -169,32 +169,11 @@ public class ListsTabTest extends AppScreen {
         idle();
     }
 
-    private void choose(String option) {
-        row(option).performClick();
-        idle();
-    }
-
     /** The clickable row around the text shown in the open dialog, else on the screen. */
     private View row(String text) {
-        View view = find(text);
+        View view = shown(text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         return view;
-    }
-
-    private View find(String text) {
-        View found = dialog() != null && dialog().isShowing() ? find(dialog().getWindow().getDecorView(), text) : null;
-        return found != null ? found : find(act.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Section headers and list titles in the order the tab shows them. */

@@ -74,7 +74,7 @@ public class TaskEditorTest extends AppScreen {
         due = calendar.getTimeInMillis();
         task = task("Milk", "");
         idle();
-        tap("Home");
+        tapText("Home");
     }
 
     private Item task(String title, String image) {
@@ -92,31 +92,6 @@ public class TaskEditorTest extends AppScreen {
     }
 
     // region Finding and tapping
-
-    /** The shown text view with the text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private View onScreen(String text) {
-        return find(act.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the row of the main screen that shows the text. */
-    private void tap(String text) {
-        tap(onScreen(text));
-    }
-
-    private void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
 
     /** Picks a row of the open list dialog. */
     private void choose(String label) {
@@ -142,7 +117,7 @@ public class TaskEditorTest extends AppScreen {
 
     /** The task's preview sheet, opened by tapping its row. */
     private void preview(String title) {
-        tap(title);
+        tapText(title);
         assertTrue(act.getSupportFragmentManager().findFragmentByTag("TaskPreviewBtmSh") != null && dialog().isShowing());
     }
 
@@ -186,7 +161,7 @@ public class TaskEditorTest extends AppScreen {
         assertEquals(Item.Priority.Urgent, saved.getPriority());
         assertEquals(Item.Tag.Red, saved.getColor());
         assertEquals(Arrays.asList("shop"), saved.getTagsArrayList());
-        assertNotNull(onScreen("Oat milk"));
+        assertNotNull(shown("Oat milk"));
     }
 
     @Test
@@ -216,7 +191,7 @@ public class TaskEditorTest extends AppScreen {
         View repeatEnd = editor.popAddTaskRepeatEndContainer.getChildAt(0);
         tap(repeatEnd);
         click(R.id.pop_date_picker_confirm_text_view);
-        assertNotNull(onScreen(act.getString(R.string.editor_repeat_end_error)));
+        assertNotNull(shown(act.getString(R.string.editor_repeat_end_error)));
         tap(repeatEnd);
         turn(R.id.pop_date_picker_day_wheel_picker, 3);
         click(R.id.pop_date_picker_confirm_text_view);
@@ -238,14 +213,14 @@ public class TaskEditorTest extends AppScreen {
         Fragment fragment = act.getSupportFragmentManager().findFragmentByTag("PopAddTask");
         PopAddTaskBinding editor = binding(fragment);
         save(editor);
-        assertNotNull(onScreen(act.getString(R.string.title_is_not_empty)));
+        assertNotNull(shown(act.getString(R.string.title_is_not_empty)));
         assertTrue(((DialogFragment) fragment).getDialog().isShowing());
         assertEquals(1, list.getPrimaryChildrenCount());
 
         editor.popAddTaskNameEditText.setText("Bread");
         save(editor);
         assertEquals(2, list.getPrimaryChildrenCount());
-        assertNotNull(onScreen("Bread"));
+        assertNotNull(shown("Bread"));
     }
 
     @Test
@@ -317,7 +292,7 @@ public class TaskEditorTest extends AppScreen {
         click(R.id.confirmTextView);
         assertEquals(0, list.getPrimaryChildrenCount());
         assertNull(act.getSupportFragmentManager().findFragmentByTag("TaskPreviewBtmSh"));
-        assertNull(onScreen("Milk"));
+        assertNull(shown("Milk"));
     }
 
     @Test

@@ -73,22 +73,6 @@ public class TaskListTest extends AppScreen {
         idle();
     }
 
-    /** Clicks the view or the nearest parent that listens for clicks. */
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the text in the latest dialog (or the screen). */
-    private void tapText(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        if (dialog() != null && dialog().isShowing())
-            dialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        if (found.isEmpty()) act.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        tap(found.get(0));
-    }
-
     private void option(int text) {
         click(R.id.frgItemsListOptionBtn);
         tapText(act.getString(text));
