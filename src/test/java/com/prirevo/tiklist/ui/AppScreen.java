@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /** Starts the app's main screen past its first-run dialogs; finds and clicks views. */
 public abstract class AppScreen {
 
@@ -36,9 +38,13 @@ public abstract class AppScreen {
         idle();
     }
 
-    /** Closes the screen, so the static state its fragments keep is reset for the next test. */
+    /**
+     * Lets snackbars time out and animations end, then closes the screen, so neither they nor the
+     * static state its fragments keep reach the next test.
+     */
     @After
     public void closeMainScreen() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         screen.pause().stop().destroy();
         idle();
     }

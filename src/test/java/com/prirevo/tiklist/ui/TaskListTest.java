@@ -114,9 +114,11 @@ public class TaskListTest extends AppScreen {
 
     /** Taps the action of the newest snackbar, once it has come in. */
     private void undo() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ArrayList<View> found = new ArrayList<>();
-        act.getWindow().getDecorView().findViewsWithText(found, act.getString(R.string.undo), View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; i < 50 && found.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            act.getWindow().getDecorView().findViewsWithText(found, act.getString(R.string.undo), View.FIND_VIEWS_WITH_TEXT);
+        }
         tap(found.get(found.size() - 1));
     }
 
