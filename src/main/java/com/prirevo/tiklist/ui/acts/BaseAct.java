@@ -106,10 +106,10 @@ public abstract class BaseAct extends AppCompatActivity {
         Locale.setDefault(new Locale(Settings.getSetting().getLanguage().value()));
         Calendar c = Calendar.getInstance();
 
-        // With follow-system on, the system night flag decides; an undefined night mode sets no
-        // theme here.
+        // With follow-system on, the device's night flag decides (the application's configuration:
+        // the app's night mode NO keeps this activity's own at day); an undefined one sets no theme.
         if (Settings.getSetting().isOs_in_dark_mode()) {
-            switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
+            switch (getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
                 case Configuration.UI_MODE_NIGHT_YES:
                     setTheme(R.style.Dark);
                     break;

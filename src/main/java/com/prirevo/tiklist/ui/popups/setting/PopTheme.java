@@ -82,6 +82,9 @@ public class PopTheme extends Dialog {
      * Activity, because it is cast for ChangeTheme.recreate.
      */
     public void nightModeDialog(DarkModeEnum id, boolean aBoolean) {
+        // The binding sets each switch to the stored value, which calls this again; that is no change.
+        if (aBoolean == (id == DarkModeEnum.AUTO_DARK_MODE ? settings.isAutoDark() : settings.isOs_in_dark_mode()))
+            return;
         TikList.doVibrate(context);
         switch (id) {
             case AUTO_DARK_MODE:
@@ -118,7 +121,7 @@ public class PopTheme extends Dialog {
                 break;
             case OS_DARK_MODE:
                 //region //Night mode
-                int currentNightMode = context.getResources().getConfiguration().uiMode
+                int currentNightMode = context.getApplicationContext().getResources().getConfiguration().uiMode
                         & Configuration.UI_MODE_NIGHT_MASK;
                 switch (currentNightMode) {
                     case Configuration.UI_MODE_NIGHT_NO:
