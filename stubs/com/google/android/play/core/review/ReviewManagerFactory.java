@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Stand-in for Play's in-app review (it needs the Play Store app): there is no Play Store here,
- * so asking for a review flow fails, as it does on a device without one.
+ * Stand-in for Play's in-app review (it needs the Play Store app): the review flow is granted and
+ * ends at once, with no review UI, so the caller's own next steps run.
  */
 public final class ReviewManagerFactory {
 
@@ -16,7 +16,7 @@ public final class ReviewManagerFactory {
         return new ReviewManager() {
             @Override
             public Task<ReviewInfo> requestReviewFlow() {
-                return Tasks.forException(new IllegalStateException("The Play Store app is not installed"));
+                return Tasks.forResult(new ReviewInfo());
             }
 
             @Override
