@@ -107,11 +107,11 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
         public static String getPriorityStr(Priority priority) {
             switch (priority) {
                 case Urgent:
-                    return TikList.application.getString(R.string.priority_urgent);
+                    return NotificationManager.getStringByLocal(R.string.priority_urgent);
                 case Important:
-                    return TikList.application.getString(R.string.priority_important);
+                    return NotificationManager.getStringByLocal(R.string.priority_important);
                 default:
-                    return TikList.application.getString(R.string.priority_normal);
+                    return NotificationManager.getStringByLocal(R.string.priority_normal);
             }
         }
     }
@@ -155,7 +155,7 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
         public static String getTagStr(Tag tag) {
             int[] names = {R.string.tag_no_tag, R.string.tag_green, R.string.tag_blue, R.string.tag_gray,
                     R.string.tag_orange, R.string.tag_red, R.string.tag_purple, R.string.tag_yellow};
-            return TikList.application.getString(names[tag.ordinal()]);
+            return NotificationManager.getStringByLocal(names[tag.ordinal()]);
         }
     }
 
@@ -415,7 +415,7 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
 
     public String getRepeatStr(Repeat repeat, boolean withRepeatEnd) {
         int[] names = {R.string.repeat_never, R.string.repeat_daily, R.string.repeat_weekly, R.string.repeat_monthly, R.string.repeat_yearly};
-        String text = TikList.application.getString(names[repeat.ordinal()]);
+        String text = NotificationManager.getStringByLocal(names[repeat.ordinal()]);
         if (withRepeatEnd && repeat != Repeat.Never && hasRepeatEnd()) {
             text += " - " + TikList.getDefaultFormattedDateStr(repeatEnd);
         }
@@ -424,10 +424,10 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
 
     /** "never", or the minutes before the due time as digits. */
     public static String getReminderFormattedStr(String reminder) {
-        if (reminder == null || reminder.equals("never")) return TikList.application.getString(R.string.reminder_never);
+        if (reminder == null || reminder.equals("never")) return NotificationManager.getStringByLocal(R.string.reminder_never);
         long minutes = Long.parseLong(reminder);
-        if (minutes == 0) return TikList.application.getString(R.string.reminder_at_due_time);
-        return TikList.getLocaledDigits(TikList.application.getString(R.string.reminder_minutes_before, minutes));
+        if (minutes == 0) return NotificationManager.getStringByLocal(R.string.reminder_at_due_time);
+        return TikList.getLocaledDigits(String.format(NotificationManager.getStringByLocal(R.string.reminder_minutes_before), minutes));
     }
 
     /** Today at the default due time of the settings. */
