@@ -391,6 +391,8 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
             else
                 firebasePushPop(MainAct.this, getIntent().getStringExtra(getString(R.string.title)),
                         getIntent().getStringExtra(getString(R.string.body)), getIntent().getStringExtra(getString(R.string.link)));
+            // The title extra is removed so a later resume does not open the push again.
+            getIntent().removeExtra(getString(R.string.title));
         }
 
         if (getIntent().hasExtra("shortcut")) {
@@ -410,6 +412,8 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
                 case "AddTaskAction":
                     fragmentManager(new ListsFrg());
                     new PopQuickAddTask(MainAct.this, null, null).show();
+                    // The action is cleared so a later resume does not open quick add again.
+                    getIntent().setAction(null);
                     break;
             }
         }
