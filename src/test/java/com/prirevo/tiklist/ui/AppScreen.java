@@ -27,7 +27,7 @@ import java.time.Duration;
 public abstract class AppScreen {
 
     protected MainAct act;
-    private ActivityController<MainAct> screen;
+    protected ActivityController<MainAct> screen;
 
     @Before
     public void startMainScreen() {

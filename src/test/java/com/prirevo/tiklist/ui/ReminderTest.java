@@ -1,0 +1,158 @@
+package com.prirevo.tiklist.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.google.gson.Gson;
+import com.prirevo.tiklist.R;
+import com.prirevo.tiklist.databinding.PopAddTaskBinding;
+import com.prirevo.tiklist.logic.models.Item;
+import com.prirevo.tiklist.logic.models.List;
+import com.prirevo.tiklist.logic.models.xNotification;
+import com.prirevo.tiklist.notification.NotificationPublisher;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+import java.util.Arrays;
+
+/** Reminder and due alarms: set when a task is saved or the phone starts, fired as notifications. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class ReminderTest extends AppScreen {
+
+    private static final long MINUTE = 60_000L;
+    /** Due in a day, on the minute: inside the two weeks alarms are set for. */
+    private final long due = (System.currentTimeMillis() / MINUTE + 24 * 60) * MINUTE;
+
+    private Item task(List list, String reminder) {
+        Item item = new Item();
+        item.setTitle("Milk");
+        item.setDueDate(due);
+        item.setReminder(reminder);
+        item.setParent(list);
+        Item.insertOrUpdate(item, false);
+        return item;
+    }
+
+    /** Lets the alarm setting the main screen starts with, on threads of its own, end first. */
+    @Before
+    public void letStartUpSchedulingEnd() throws InterruptedException {
+        for (int i = 0; i < 500 && Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getMethodName().contains("scheduleAllTaskNotifications"))); i++) Thread.sleep(20);
+    }
+
+    private ShadowAlarmManager alarmManager() {
+        return shadowOf(act.getSystemService(AlarmManager.class));
+    }
+
+    /** The alarms, once the app's own thread has set as many (waits up to ten seconds). */
+    private java.util.List<ScheduledAlarm> alarms(int expected) throws InterruptedException {
+        for (int i = 0; i < 500 && alarmManager().getScheduledAlarms().size() != expected; i++) Thread.sleep(20);
+        java.util.List<ScheduledAlarm> alarms = alarmManager().getScheduledAlarms();
+        assertEquals(expected, alarms.size());
+        return alarms;
+    }
+
+    private static xNotification carried(ScheduledAlarm alarm) {
+        Intent intent = shadowOf(alarm.operation).getSavedIntent();
+        return new Gson().fromJson(intent.getStringExtra(NotificationPublisher.Companion.getX_NOTIFICATION_JSON()), xNotification.class);
+    }
+
+    /** Fires the alarm as the system does; gives the notification it posted. */
+    private Notification fire(ScheduledAlarm alarm) {
+        alarmManager().fireAlarm(alarm);
+        idle();
+        java.util.List<Notification> posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        return posted.get(0);
+    }
+
+    private void longPress(String text) {
+        View row = shown(text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performLongClick();
+        idle();
+    }
+
+    @Test
+    public void aTaskSavedWithAReminderSetsItsAlarmsAndFiringOnePostsItsNotification() throws Exception {
+        task(storedList("Home"), "never");
+        idle();
+        tapText("Home");
+        tapText("Milk");
+        tap(act.getSupportFragmentManager().findFragmentByTag("TaskPreviewBtmSh").getView().findViewById(R.id.btmTaskParent));
+        PopAddTaskBinding editor = DataBindingUtil.getBinding(act.getSupportFragmentManager().findFragmentByTag("AddTask").getView());
+        tap(editor.popAddTaskReminderContainer);
+        ListView choices = ((AlertDialog) dialog()).getListView();
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (Item.getReminderFormattedStr("10").equals(choices.getItemAtPosition(i).toString())) choices.performItemClick(choices.getChildAt(i), i, i);
+        }
+        idle();
+        tap(editor.popAddTaskSaveText);
+
+        java.util.List<ScheduledAlarm> alarms = alarms(2);
+        assertEquals(due - 10 * MINUTE, alarms.get(0).triggerAtTime, 1000);
+        assertEquals(due, alarms.get(1).triggerAtTime, 1000);
+        String title = fire(alarms.get(0)).extras.getString(Notification.EXTRA_TITLE);
+        assertTrue(title, title.contains("Milk"));
+    }
+
+    @Test
+    public void thePhoneStartingSetsTheAlarmsAgain() throws Exception {
+        task(storedList("Home"), "10");
+        assertEquals(0, alarmManager().getScheduledAlarms().size());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        java.util.List<ScheduledAlarm> alarms = alarms(2);
+        assertEquals(due - 10 * MINUTE, alarms.get(0).triggerAtTime, 1000);
+        assertEquals(due, alarms.get(1).triggerAtTime, 1000);
+    }
+
+    @Test
+    public void aListsAlarmLengthSetInItsDialogIsStoredAndCarriedByItsAlarm() throws Exception {
+        List list = storedList("Home");
+        task(list, "never");
+        idle();
+        longPress("Home");
+        tapText(act.getString(R.string.list_option_notifications));
+        click(R.id.PopNotificationSettingDurationOfAlarmContainer);
+        this.<WheelPicker>view(R.id.PopNotificationTimePickerSecondWheelPicker).setSelectedItemPosition(30);
+        click(R.id.PopNotificationTimePickerConfirmText);
+
+        assertEquals(30_000L, (long) List.getListById(list.getUuid()).getNotificationDuration());
+        assertEquals(30_000L, carried(alarms(1).get(0)).getNotificationDuration());
+    }
+
+    @Test
+    public void tappingADueNotificationOpensTheTasksPreview() throws Exception {
+        Item.insertOrUpdate(task(storedList("Home"), "never"), true); // saved as the app saves a task
+        fire(alarms(1).get(0)).contentIntent.send();
+        Intent tapped = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        screen.pause().newIntent(tapped).resume();
+        idle();
+        assertNotNull(act.getSupportFragmentManager().findFragmentByTag("TaskPreviewBtmSh"));
+        assertTrue(dialog().isShowing());
+        assertNotNull(shown("Milk"));
+    }
+}
