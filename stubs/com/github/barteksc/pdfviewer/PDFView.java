@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfReader;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,9 +27,12 @@ import java.io.IOException;
  * Stand-in for barteksc's PDFView, whose pdfium native library can't load on a JVM: the pages
  * are drawn with the platform's PdfRenderer, each scaled by the fit policy, in a list that
  * scrolls down (or sideways with swipeHorizontal) and renders a page when it comes into view.
+ * Where PdfRenderer can't run (on a JVM), each page of the file, counted and sized with OpenPDF,
+ * shows as a plain white page instead.
  */
 public class PDFView extends FrameLayout {
     private PdfRenderer renderer;
+    private Rectangle[] plainPages; // the page sizes, where PdfRenderer can't run
 
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
@@ -38,7 +43,7 @@ public class PDFView extends FrameLayout {
     }
 
     public int getPageCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
+        return renderer != null ? renderer.getPageCount() : plainPages != null ? plainPages.length : 0;
     }
 
     private void load(Configurator c) {
@@ -54,9 +59,11 @@ public class PDFView extends FrameLayout {
                 if (fd != null) fd.close();
             } catch (IOException ignored) {
             }
-            return;
+            plainPages = pageSizes(c.file);
+            if (plainPages == null) return;
         }
         RecyclerView pages = new RecyclerView(getContext());
+        pages.setBackgroundColor(Color.LTGRAY);
         pages.setLayoutManager(new LinearLayoutManager(getContext(),
                 c.horizontal ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL, false));
         pages.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,8 +71,10 @@ public class PDFView extends FrameLayout {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 ImageView page = new ImageView(parent.getContext());
-                page.setLayoutParams(new RecyclerView.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.setMargins(4, 4, 4, 4);
+                page.setLayoutParams(params);
                 return new RecyclerView.ViewHolder(page) {
                 };
             }
@@ -88,22 +97,44 @@ public class PDFView extends FrameLayout {
     }
 
     private Bitmap renderPage(int index, FitPolicy fitPolicy) {
+        if (renderer == null) return blankPage(plainPages[index].getWidth(), plainPages[index].getHeight(), fitPolicy);
         try (PdfRenderer.Page page = renderer.openPage(index)) {
-            float byWidth = (float) Math.max(getWidth(), 1) / page.getWidth();
-            float byHeight = (float) Math.max(getHeight(), 1) / page.getHeight();
-            float scale = fitPolicy == FitPolicy.WIDTH ? byWidth
-                    : fitPolicy == FitPolicy.HEIGHT ? byHeight : Math.min(byWidth, byHeight);
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, Math.round(page.getWidth() * scale)),
-                    Math.max(1, Math.round(page.getHeight() * scale)), Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
+            Bitmap bitmap = blankPage(page.getWidth(), page.getHeight(), fitPolicy);
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             return bitmap;
+        }
+    }
+
+    /** A white page of the given size, scaled by the fit policy to this view. */
+    private Bitmap blankPage(float width, float height, FitPolicy fitPolicy) {
+        float byWidth = Math.max(getWidth(), 1) / width;
+        float byHeight = Math.max(getHeight(), 1) / height;
+        float scale = fitPolicy == FitPolicy.WIDTH ? byWidth
+                : fitPolicy == FitPolicy.HEIGHT ? byHeight : Math.min(byWidth, byHeight);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, Math.round(width * scale)),
+                Math.max(1, Math.round(height * scale)), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        return bitmap;
+    }
+
+    /** Each page's size as OpenPDF reads it, or null when the file isn't a PDF. */
+    private static Rectangle[] pageSizes(File file) {
+        try {
+            PdfReader reader = new PdfReader(file.getPath());
+            Rectangle[] sizes = new Rectangle[reader.getNumberOfPages()];
+            for (int i = 0; i < sizes.length; i++) sizes[i] = reader.getPageSizeWithRotation(i + 1);
+            reader.close();
+            return sizes;
+        } catch (IOException | RuntimeException e) {
+            Log.e("PDFView", "read pdf error", e);
+            return null;
         }
     }
 
     private void closeRenderer() {
         if (renderer != null) renderer.close();
         renderer = null;
+        plainPages = null;
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.google.android.gms.maps;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,8 @@ import java.util.Locale;
 
 /**
  * Stand-in for Google Maps (it needs Play services): a plain panel that shows the coordinates the
- * map looks at, handing its {@link GoogleMap} to the callbacks once the view exists.
+ * map looks at, handing its {@link GoogleMap} to the callbacks later on the main thread, as the
+ * real map does, once the view exists.
  */
 public class SupportMapFragment extends Fragment {
 
@@ -29,8 +32,10 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (view != null) callback.onMapReady(map);
-        else waiting.add(callback);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (view != null) callback.onMapReady(map);
+            else waiting.add(callback);
+        });
     }
 
     @Override

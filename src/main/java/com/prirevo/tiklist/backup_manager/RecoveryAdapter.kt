@@ -229,7 +229,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
                     ), "", context.getString(R.string.db_file_name), TikList.appVersion, ".Tik",
                     null, context.filesDir.path + "/media", X_ModulesPh.getPref("GOOGLE_DRIVE_AUTO_BACKUP").toBoolean()
                 )
-                val dialog = GoogleDriveBackupActivity.ProgressDialog(context, false)
+                val dialog = GoogleDriveBackupActivity.ProgressDialog(context, true)
                 dialog.show()
                 manager.downloadAndReplaceBackupFile(
                     X_GoogleServices.driveServiceHelper!!, data, excludeFileNames,

@@ -418,13 +418,14 @@ public class ItemsPDF {
 
     /**
      * Builds the PDF in the fixed order header, task table, summary, then passes the absolute path
-     * to the callback. An empty or null list only shows a toast, and neither callback is called.
+     * to the callback. An empty or null list calls onFailed, then shows its own toast.
      * Failures to open the file or the document call onFailed. Exceptions inside the three builder
      * methods are caught there, so a broken section still leads to onPdfGenerated. The Document is
      * a field, so each instance supports one call.
      */
     public void generate(final PdfCallBack pdfCallBack) {
         if (item == null || item.size() == 0) {
+            pdfCallBack.onFailed();
             X_Utils.customToast(context, context.getResources().getString(R.string.items_empty), X_Utils.ToastType.FAILED, X_Utils.ToastGravity.CENTER);
             return;
         }
