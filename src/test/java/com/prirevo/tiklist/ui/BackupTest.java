@@ -144,9 +144,9 @@ public class BackupTest extends AppScreen {
         click(R.id.popMaximum_oneBtn);
         screen.finish();
 
-        for (int day = 1; day <= 2; day++) {
+        for (int backup = 0; backup < 2; backup++) { // two returns to the app, each a day after the last backup
             long dayAgo = System.currentTimeMillis() - DAY - 1000;
-            X_ModulesPh.Companion.savePref("BACKUP_LAST_TIME", String.valueOf(dayAgo)); // a day passes
+            X_ModulesPh.Companion.savePref("BACKUP_LAST_TIME", String.valueOf(dayAgo));
             getInstrumentation().callActivityOnPause(act);
             getInstrumentation().callActivityOnResume(act);
             await(() -> Long.parseLong(X_ModulesPh.Companion.getPref("BACKUP_LAST_TIME")) > dayAgo);
