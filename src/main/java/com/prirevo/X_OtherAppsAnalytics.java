@@ -7,8 +7,10 @@ import com.android.volley.ParseError;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonRequest;
 import com.android.volley.toolbox.Volley;
+import com.prirevo.x_api.X_ApisKt;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -23,7 +25,7 @@ public class X_OtherAppsAnalytics {
     static private String loginURL = "https://api3.appsdirectory.example/v1/apps/list";
 
     public static void getTXAppsJsonArray(Context context, String source, String username, Response.Listener<JSONArray> ResponseListener, Response.ErrorListener ErrorListener) {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
+        RequestQueue mRequestQueue = Volley.newRequestQueue(context, new HurlStack(X_ApisKt::serverUrl));
 
         JSONObject params = new JSONObject();
         JSONObject data = new JSONObject();

@@ -2,7 +2,7 @@ package com.android.billingclient.api;
 
 import java.util.List;
 
-/** Stand-in for Play Billing's product details (the stand-in client never returns any). */
+/** Stand-in for Play Billing's product details: a one-time product of the stand-in client's catalogue. */
 public final class ProductDetails {
     private final String productId;
     private final List<OneTimePurchaseOfferDetails> oneTimeOffers;

@@ -9,6 +9,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -38,7 +39,7 @@ public final class X_Apis {
          * Each call gets its request queue from context anew, then posts jsonObject to postUrl.
          */
         private final void requestJsonObjectWithPostPlease(Context context, JSONObject jsonObject, String postUrl, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-            RequestQueue newRequestQueue = Volley.newRequestQueue(context);
+            RequestQueue newRequestQueue = Volley.newRequestQueue(context, new HurlStack(X_ApisKt::serverUrl));
             Intrinsics.checkNotNullExpressionValue(newRequestQueue, "newRequestQueue(...)");
             Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(1, postUrl, jsonObject, responseListener, errorListener);
             jsonObjectRequest.setRetryPolicy(getXApiRetryPolicy());

@@ -8,9 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.prirevo.x_api.X_ApisKt;
 import com.prirevo.x_inappmessaing.model.Campaigns;
 import com.prirevo.x_inappmessaing.model.X_InAppMessageItm;
 import com.prirevo.x_inappmessaing.view.dialog.InAppMessagingBtmSheet;
@@ -101,7 +103,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
     }
 
     private void getMessageJson(String item) {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = Volley.newRequestQueue(context, new HurlStack(X_ApisKt::serverUrl));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject = new JSONObject("{id : " + item + "}");
@@ -169,7 +171,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
     }
 
     public static void sendCampaignId(Context context,String campaignId){
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = Volley.newRequestQueue(context, new HurlStack(X_ApisKt::serverUrl));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject = new JSONObject("{id : " + campaignId + "}");
@@ -200,7 +202,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
 
     }
     private void requestMessages() {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = Volley.newRequestQueue(context, new HurlStack(X_ApisKt::serverUrl));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject = new JSONObject("{appid : " + X_App.Companion.getAppId() + ",source : " + X_App.Companion.getAppSource()

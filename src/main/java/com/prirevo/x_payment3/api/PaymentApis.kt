@@ -3,6 +3,7 @@ package com.prirevo.x_payment3.api
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
+import com.prirevo.x_api.X_ApisKt
 import com.prirevo.x_payment3.PaymentPH
 import com.prirevo.x_payment3.interfaces.HttpListener
 import com.prirevo.x_payment3.models.Bundle
@@ -45,6 +46,7 @@ class PaymentApis {
                 .readTimeout(readTimeout, TimeUnit.SECONDS)
                 .writeTimeout(writeTimeout, TimeUnit.SECONDS)
                 .callTimeout(callTimeout, TimeUnit.SECONDS)
+                .addInterceptor { it.proceed(it.request().newBuilder().url(X_ApisKt.serverUrl(it.request().url.toString())).build()) }
         }
 
         /**
