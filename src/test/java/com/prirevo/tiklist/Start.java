@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import localserver.LocalServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +36,8 @@ import java.util.List;
 
 /**
  * The app's start, as a phone's launcher does it, with Robolectric as the host:
- * {@code mvn -B -q test -Dtest=Start}. It asks the package manager for the launcher activity,
+ * {@code mvn -B -q test -Dtest=Start}. It starts the replacement of the app's web services on
+ * loopback and points the app at it, asks the package manager for the launcher activity,
  * starts it with the launcher's intent, follows it on to the screen it starts, lets that settle,
  * writes the window with its dialogs to {@code target/start.png} and prints the texts shown.
  * Surefire runs it only when asked by name.
@@ -46,7 +49,15 @@ public class Start {
 
     @Test
     public void start() throws IOException {
-        Activity screen = launch();
+        LocalServer server = LocalServer.start(0);
+        try {
+            start(launch());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void start(Activity screen) throws IOException {
         File picture = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             picture(screen).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -69,9 +80,14 @@ public class Start {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            // five seconds of the screen's clock, over as many of the host's, so the answers of
+            // its threads and web calls come in too
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             return activity;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
