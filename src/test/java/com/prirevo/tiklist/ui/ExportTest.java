@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.text.Normalizer;
 
 /** A list's export, from its options: PDF (then the viewer) and spreadsheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +65,12 @@ public class ExportTest extends AppScreen {
         File pdf = new File(TikList.appDocumentDirectory, "Pdf/Home.pdf");
         PdfReader reader = new PdfReader(pdf.getPath());
         String text = new PdfTextExtractor(reader).getTextFromPage(1);
-        for (String title : new String[]{"Home", "Milk", "Bread", "Eggs", act.getString(R.string.count)}) {
+        for (String title : new String[]{"Home", "Milk", "Bread", "Eggs"}) {
             assertTrue(title + " in " + text, text.contains(title));
         }
+        // Persian words come out in their shaped letters and drawn order, right to left
+        String persian = new StringBuilder(Normalizer.normalize(text, Normalizer.Form.NFKC)).reverse().toString();
+        assertTrue(persian.contains(act.getString(R.string.count)));
 
         Intent toViewer = shadowOf(act).getNextStartedActivity();
         assertEquals(pdf.getAbsolutePath(), toViewer.getStringExtra(X_DocumentViewerAct.FILE_PATH_KEY));
