@@ -1,7 +1,9 @@
 package com.prirevo.tiklist.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -19,9 +21,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Starts the app's main screen past its first-run dialogs; finds and clicks views. */
 public abstract class AppScreen {
@@ -51,6 +56,24 @@ public abstract class AppScreen {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the app is setting alarms on a thread of its own. */
+    protected static boolean scheduling() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getMethodName().contains("scheduleAllTaskNotifications")));
+    }
+
+    protected ShadowAlarmManager alarmManager() {
+        return shadowOf(act.getSystemService(AlarmManager.class));
+    }
+
+    /** The alarms, once the app's own threads have set as many and ended (waits up to ten seconds). */
+    protected java.util.List<ScheduledAlarm> alarms(int expected) throws InterruptedException {
+        for (int i = 0; i < 500 && (scheduling() || alarmManager().getScheduledAlarms().size() != expected); i++) Thread.sleep(20);
+        java.util.List<ScheduledAlarm> alarms = alarmManager().getScheduledAlarms();
+        assertEquals(expected, alarms.size());
+        return alarms;
     }
 
     protected static Dialog dialog() {

@@ -2,6 +2,7 @@ package com.prirevo.tiklist.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -83,18 +85,8 @@ public class EntryPointTest extends AppScreen {
         return count;
     }
 
-    @Test
-    public void theTaskWidgetShowsTheNearestPendingTasksAndItsCheckMarksOneDone() {
-        List list = storedList("Home");
-        long now = System.currentTimeMillis();
-        task(list, "Salt", now - DAY, Item.Status.Pending);
-        task(list, "Eggs", now + DAY / 2, Item.Status.Done);
-        task(list, "Rice", now + 4 * DAY, Item.Status.Pending);
-        task(list, "Milk", now + DAY, Item.Status.Pending);
-        Item bread = task(list, "Bread", now + 2 * DAY, Item.Status.Pending);
-        task(list, "Tea", now + 3 * DAY, Item.Status.Pending);
-
-        // the launcher places the widget and fills its list from the app's rows service
+    /** The task widget as the launcher places it, its list filled from the app's rows service. */
+    private static ListView taskWidget() {
         int id = widgets().createWidget(TaskWidgetProvider.class, R.layout.widget_task);
         View widget = widgets().getViewFor(id);
         RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(TaskWidgetRemoteViewsService.class)
@@ -116,6 +108,21 @@ public class EntryPointTest extends AppScreen {
         });
         widget.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         widget.layout(0, 0, 400, 600);
+        return rows;
+    }
+
+    @Test
+    public void theTaskWidgetShowsTheNearestPendingTasksAndItsCheckMarksOneDone() {
+        List list = storedList("Home");
+        long now = System.currentTimeMillis();
+        task(list, "Salt", now - DAY, Item.Status.Pending);
+        task(list, "Eggs", now + DAY / 2, Item.Status.Done);
+        task(list, "Rice", now + 4 * DAY, Item.Status.Pending);
+        task(list, "Milk", now + DAY, Item.Status.Pending);
+        Item bread = task(list, "Bread", now + 2 * DAY, Item.Status.Pending);
+        task(list, "Tea", now + 3 * DAY, Item.Status.Pending);
+
+        ListView rows = taskWidget();
         ArrayList<String> titles = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.title_task_single_note_tv)).getText().toString());
@@ -125,6 +132,23 @@ public class EntryPointTest extends AppScreen {
         rows.getChildAt(1).findViewById(R.id.unCheckOrCheck_img).performClick();
         idle();
         assertEquals(Item.Status.Done, Item.getItemById(bread.getUuid()).getStatus());
+    }
+
+    @Test
+    public void theTaskWidgetsCheckLeavesTheDoneTaskNoAlarm() throws Exception {
+        List list = storedList("Home");
+        long due = System.currentTimeMillis() + DAY;
+        for (String title : new String[] {"Milk", "Bread"}) {
+            Item item = task(list, title, due, Item.Status.Pending);
+            item.setReminder("10");
+            Item.insertOrUpdate(item, true); // saved as the app saves a task
+            due += DAY;
+        }
+        alarms(4);
+        taskWidget().getChildAt(1).findViewById(R.id.unCheckOrCheck_img).performClick();
+        idle();
+        // Milk's two are left; Bread's, due a day later, are gone
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms(2)) assertTrue(alarm.triggerAtTime < due - 2 * DAY + DAY / 2);
     }
 
     @Test

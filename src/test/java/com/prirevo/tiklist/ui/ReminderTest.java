@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.google.gson.Gson;
@@ -31,10 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-import java.util.Arrays;
 
 /** Reminder and due alarms: set when a task is saved or the phone starts, fired as notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,20 +56,7 @@ public class ReminderTest extends AppScreen {
     /** Lets the alarm setting the main screen starts with, on threads of its own, end first. */
     @Before
     public void letStartUpSchedulingEnd() throws InterruptedException {
-        for (int i = 0; i < 500 && Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.stream(stack)
-                .anyMatch(frame -> frame.getMethodName().contains("scheduleAllTaskNotifications"))); i++) Thread.sleep(20);
-    }
-
-    private ShadowAlarmManager alarmManager() {
-        return shadowOf(act.getSystemService(AlarmManager.class));
-    }
-
-    /** The alarms, once the app's own thread has set as many (waits up to ten seconds). */
-    private java.util.List<ScheduledAlarm> alarms(int expected) throws InterruptedException {
-        for (int i = 0; i < 500 && alarmManager().getScheduledAlarms().size() != expected; i++) Thread.sleep(20);
-        java.util.List<ScheduledAlarm> alarms = alarmManager().getScheduledAlarms();
-        assertEquals(expected, alarms.size());
-        return alarms;
+        for (int i = 0; i < 500 && scheduling(); i++) Thread.sleep(20);
     }
 
     private static xNotification carried(ScheduledAlarm alarm) {
@@ -95,20 +80,30 @@ public class ReminderTest extends AppScreen {
         idle();
     }
 
+    /** The editor, opened from the task's preview sheet. */
+    private PopAddTaskBinding editor() {
+        tap(act.getSupportFragmentManager().findFragmentByTag("TaskPreviewBtmSh").getView().findViewById(R.id.btmTaskParent));
+        return DataBindingUtil.getBinding(act.getSupportFragmentManager().findFragmentByTag("AddTask").getView());
+    }
+
+    /** Picks a row of the open list dialog. */
+    private void choose(String label) {
+        ListView choices = ((AlertDialog) dialog()).getListView();
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (label.equals(choices.getItemAtPosition(i).toString())) choices.performItemClick(choices.getChildAt(i), i, i);
+        }
+        idle();
+    }
+
     @Test
     public void aTaskSavedWithAReminderSetsItsAlarmsAndFiringOnePostsItsNotification() throws Exception {
         task(storedList("Home"), "never");
         idle();
         tapText("Home");
         tapText("Milk");
-        tap(act.getSupportFragmentManager().findFragmentByTag("TaskPreviewBtmSh").getView().findViewById(R.id.btmTaskParent));
-        PopAddTaskBinding editor = DataBindingUtil.getBinding(act.getSupportFragmentManager().findFragmentByTag("AddTask").getView());
+        PopAddTaskBinding editor = editor();
         tap(editor.popAddTaskReminderContainer);
-        ListView choices = ((AlertDialog) dialog()).getListView();
-        for (int i = 0; i < choices.getCount(); i++) {
-            if (Item.getReminderFormattedStr("10").equals(choices.getItemAtPosition(i).toString())) choices.performItemClick(choices.getChildAt(i), i, i);
-        }
-        idle();
+        choose(Item.getReminderFormattedStr("10"));
         tap(editor.popAddTaskSaveText);
 
         java.util.List<ScheduledAlarm> alarms = alarms(2);
@@ -116,6 +111,25 @@ public class ReminderTest extends AppScreen {
         assertEquals(due, alarms.get(1).triggerAtTime, 1000);
         String title = fire(alarms.get(0)).extras.getString(Notification.EXTRA_TITLE);
         assertTrue(title, title.contains("Milk"));
+    }
+
+    @Test
+    public void aWeeklyTaskWithNoEndGetsAYearOfOccurrencesAndTickingItDoneArmsTheNext() throws Exception {
+        Item gym = task(storedList("Home"), "never");
+        idle();
+        tapText("Home");
+        tapText("Milk");
+        PopAddTaskBinding editor = editor();
+        tap(editor.popAddTaskRepeatContainer);
+        choose(act.getString(R.string.repeat_weekly));
+        tap(editor.popAddTaskSaveText);
+        assertEquals(52, gym.getAllGroupItems().size());
+        alarms(2);
+
+        act.<RecyclerView>findViewById(R.id.frgItemsListRecycler).getChildAt(0).findViewById(R.id.itm_task_check_icon_touch_area).performClick();
+        idle();
+        assertEquals(Item.Status.Done, Item.getItemById(gym.getUuid()).getStatus());
+        assertEquals(due + 7 * 24 * 60 * MINUTE, alarms(1).get(0).triggerAtTime, 3_600_000);
     }
 
     @Test

@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.UUID;
 
 /**
- * A task of a list. A repeating task with a repeat end gets one child task per later occurrence
- * up to that end; the children share the head's uuid as their group_uuid, while the head's own
+ * A task of a list. A repeating task gets one child task per later occurrence up to its repeat
+ * end, or for a year past its due date without one; the children share the head's uuid as their group_uuid, while the head's own
  * group_uuid stays "". Deleting only marks isDeleted, so undo can bring a task back.
  */
 public class Item extends RealmObject implements Observable, RealmDataBinding {
@@ -328,16 +328,20 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
 
     /**
      * Makes the occurrences of a repeating task, one per repeat step after its due date up to its
-     * repeat end; they are saved with getRepeatChildren().
+     * repeat end, or up to a year past the due date without an end; they are saved with
+     * getRepeatChildren().
      */
     public void manageRepeatChildren() {
         repeatChildren = new ArrayList<>();
         Repeat step = getRepeat();
-        if (step == Repeat.Never || !hasRepeatEnd() || duedate <= 0) return;
+        if (step == Repeat.Never || duedate <= 0) return;
         Calendar next = Calendar.getInstance();
         next.setTimeInMillis(duedate);
+        next.add(Calendar.YEAR, 1);
+        long end = hasRepeatEnd() ? repeatEnd : next.getTimeInMillis();
+        next.setTimeInMillis(duedate);
         next.add(step.calendarField, 1);
-        while (next.getTimeInMillis() <= repeatEnd) {
+        while (next.getTimeInMillis() <= end) {
             Item child = new Item();
             child.title = title;
             child.description = description;
@@ -512,6 +516,7 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
 
     public void setRepeat(Repeat repeat) {
         this.repeat = repeat.value();
+        manageRepeatChildren();
         notifyPropertyChanged(BR.repeat);
     }
 

@@ -72,6 +72,8 @@ public class TaskWidgetProvider extends AppWidgetProvider {
                     realm.executeTransaction(transactionRealm -> {
                         item.setStatus((item.getStatus() == Item.Status.Done) ? Item.Status.Pending : Item.Status.Done);
                         transactionRealm.insertOrUpdate(item);
+                        // as the list's tick: a done task must no longer fire its reminders
+                        TikList.notificationManager.scheduleAllTaskNotifications();
                     });
                     gm.notifyAppWidgetViewDataChanged(gm.getAppWidgetIds(cn), R.id.item_lv_widget);
                     break;

@@ -229,8 +229,8 @@ public class PopAddTask extends DialogFragment {
             toast(R.string.title_is_not_empty);
             return;
         }
-        boolean repeatsToEnd = item.getRepeat() != Item.Repeat.Never && item.hasRepeatEnd();
-        if (repeatsToEnd && item.getRepeatEnd() <= item.getDueDate()) {
+        boolean repeats = item.getRepeat() != Item.Repeat.Never;
+        if (repeats && item.hasRepeatEnd() && item.getRepeatEnd() <= item.getDueDate()) {
             toast(R.string.editor_repeat_end_error);
             return;
         }
@@ -247,7 +247,7 @@ public class PopAddTask extends DialogFragment {
         }
         ArrayList<Item> all = new ArrayList<>();
         all.add(item);
-        if (repeatsToEnd) {
+        if (repeats) {
             item.manageRepeatChildren();
             all.addAll(item.getRepeatChildren());
         }
@@ -358,7 +358,7 @@ public class PopAddTask extends DialogFragment {
         rows.add(new PreviewReminderDatesItm(xNotification.NotifType.DueDate, due));
         Settings.Snooze snooze = Settings.getSetting().getSnooze();
         if (snooze != Settings.Snooze.Disable) rows.add(new PreviewReminderDatesItm(xNotification.NotifType.Snooze, due + snooze.value()));
-        if (item.getRepeat() != Item.Repeat.Never && item.hasRepeatEnd()) {
+        if (item.getRepeat() != Item.Repeat.Never) {
             item.manageRepeatChildren();
             for (Item child : item.getRepeatChildren()) rows.add(new PreviewReminderDatesItm(xNotification.NotifType.Repeat, child.getDueDate()));
         }
