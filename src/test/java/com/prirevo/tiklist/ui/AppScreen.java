@@ -8,7 +8,10 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.prirevo.tiklist.PreferenceHelper;
 import com.prirevo.tiklist.TikList;
@@ -78,6 +81,15 @@ public abstract class AppScreen {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks a row of the open list dialog. */
+    protected static void choose(String label) {
+        ListView rows = ((AlertDialog) dialog()).getListView();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (label.equals(rows.getItemAtPosition(i).toString())) rows.performItemClick(rows.getChildAt(i), i, i);
+        }
+        idle();
     }
 
     /** A view of the latest showing dialog, else of the main screen. */

@@ -9,10 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-
 
 /** Reminder and due alarms: set when a task is saved or the phone starts, fired as notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,15 +83,6 @@ public class ReminderTest extends AppScreen {
         return DataBindingUtil.getBinding(act.getSupportFragmentManager().findFragmentByTag("AddTask").getView());
     }
 
-    /** Picks a row of the open list dialog. */
-    private void choose(String label) {
-        ListView choices = ((AlertDialog) dialog()).getListView();
-        for (int i = 0; i < choices.getCount(); i++) {
-            if (label.equals(choices.getItemAtPosition(i).toString())) choices.performItemClick(choices.getChildAt(i), i, i);
-        }
-        idle();
-    }
-
     @Test
     public void aTaskSavedWithAReminderSetsItsAlarmsAndFiringOnePostsItsNotification() throws Exception {
         task(storedList("Home"), "never");
@@ -115,7 +103,7 @@ public class ReminderTest extends AppScreen {
 
     @Test
     public void aWeeklyTaskWithNoEndGetsAYearOfOccurrencesAndTickingItDoneArmsTheNext() throws Exception {
-        Item gym = task(storedList("Home"), "never");
+        Item milk = task(storedList("Home"), "never");
         idle();
         tapText("Home");
         tapText("Milk");
@@ -123,12 +111,12 @@ public class ReminderTest extends AppScreen {
         tap(editor.popAddTaskRepeatContainer);
         choose(act.getString(R.string.repeat_weekly));
         tap(editor.popAddTaskSaveText);
-        assertEquals(52, gym.getAllGroupItems().size());
+        assertEquals(52, milk.getAllGroupItems().size());
         alarms(2);
 
         act.<RecyclerView>findViewById(R.id.frgItemsListRecycler).getChildAt(0).findViewById(R.id.itm_task_check_icon_touch_area).performClick();
         idle();
-        assertEquals(Item.Status.Done, Item.getItemById(gym.getUuid()).getStatus());
+        assertEquals(Item.Status.Done, Item.getItemById(milk.getUuid()).getStatus());
         assertEquals(due + 7 * 24 * 60 * MINUTE, alarms(1).get(0).triggerAtTime, 3_600_000);
     }
 

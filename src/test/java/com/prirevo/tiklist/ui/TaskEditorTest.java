@@ -19,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -92,15 +91,6 @@ public class TaskEditorTest extends AppScreen {
     }
 
     // region Finding and tapping
-
-    /** Picks a row of the open list dialog. */
-    private void choose(String label) {
-        ListView rows = ((AlertDialog) dialog()).getListView();
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (label.equals(rows.getItemAtPosition(i).toString())) rows.performItemClick(rows.getChildAt(i), i, i);
-        }
-        idle();
-    }
 
     /** Taps the wheel a row below its middle, steps times. */
     private void turn(int wheelId, int steps) {

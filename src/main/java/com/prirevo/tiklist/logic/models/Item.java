@@ -29,8 +29,9 @@ import java.util.UUID;
 
 /**
  * A task of a list. A repeating task gets one child task per later occurrence up to its repeat
- * end, or for a year past its due date without one; the children share the head's uuid as their group_uuid, while the head's own
- * group_uuid stays "". Deleting only marks isDeleted, so undo can bring a task back.
+ * end, or for a year past its due date without one; the children share the head's uuid as their
+ * group_uuid, while the head's own group_uuid stays "". Deleting only marks isDeleted, so undo
+ * can bring a task back.
  */
 public class Item extends RealmObject implements Observable, RealmDataBinding {
 
