@@ -112,7 +112,8 @@ public class BackupTest extends AppScreen {
         Realm.getInstance(TikList.realmConfig).executeTransaction(r -> Item.getItemById(milk.getUuid()).delete());
         assertEquals(0, home.getPrimaryChildrenCount());
         tap(screen.findViewById(R.id.actGoogleDriveBackupRecoveryTextContainer));
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        // the sign-in screen, started before, stays in the started list: wait for the backups' list on top
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null && shadowOf(screen).peekNextStartedActivity().hasExtra("metadataArrayList"));
         RecoveryActivity list = Robolectric.buildActivity(RecoveryActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         tap(list.findViewById(R.id.item_recovery_meta_data_name));
         tapText(act.getString(R.string.recovery));
