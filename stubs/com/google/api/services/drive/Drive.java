@@ -213,7 +213,12 @@ public class Drive {
                 java.io.File[] metas = dir.listFiles((d, n) -> n.endsWith(".properties"));
                 if (metas != null) {
                     for (java.io.File m : metas) {
-                        File f = read(m.getName().substring(0, m.getName().length() - ".properties".length()));
+                        File f;
+                        try {
+                            f = read(m.getName().substring(0, m.getName().length() - ".properties".length()));
+                        } catch (FileNotFoundException deletedMeanwhile) {
+                            continue; // as on the server, a listing holds the files that still stand
+                        }
                         if (spaces.contains(f.getParents().contains(APP_DATA) ? APP_DATA : "drive")) files.add(f);
                     }
                 }
