@@ -24,8 +24,17 @@ public class X_OtherAppsAnalytics {
 
     static private String loginURL = "https://api3.appsdirectory.example/v1/apps/list";
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(X_ApisKt::serverUrl));
+        }
+        return sRequestQueue;
+    }
+
     public static void getTXAppsJsonArray(Context context, String source, String username, Response.Listener<JSONArray> ResponseListener, Response.ErrorListener ErrorListener) {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context, new HurlStack(X_ApisKt::serverUrl));
+        RequestQueue mRequestQueue = getRequestQueue(context);
 
         JSONObject params = new JSONObject();
         JSONObject data = new JSONObject();
