@@ -47,8 +47,8 @@ public class OtherAppsAct extends ModulesBaseAct implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_other_apps);
 
-        // The list is created here and never cleared, so every later connect event appends the
-        // downloaded apps again.
+        // The list is created here and cleared on every successful response, so a later connect
+        // event replaces the downloaded apps.
         items = new ArrayList<>();
         {
             Merlin.Builder builder = new Merlin.Builder();
@@ -82,6 +82,7 @@ public class OtherAppsAct extends ModulesBaseAct implements View.OnClickListener
         // entry drops only that app.
         TxAnalytics3.a(this, appSource, X_ModulesPh.Companion.getPref("TX_USER_NUMBER"), (JSONArr) -> {
 
+            items.clear();
             for (int i = 0; i < JSONArr.length(); i++) {
                 try {
                     JSONObject jsonObject = JSONArr.getJSONObject(i);
@@ -93,7 +94,7 @@ public class OtherAppsAct extends ModulesBaseAct implements View.OnClickListener
             }
 
             otherAppsLoading.setVisibility(View.GONE);
-            // A new adapter is built on every successful response, and it shares the growing items
+            // A new adapter is built on every successful response, and it shares the items
             // list.
             otherAppsAdapter = new OtherAppsAdapter(this, items);
             otherAppsRecyclerV.setAdapter(otherAppsAdapter);
