@@ -1,5 +1,6 @@
 package com.prirevo.lib_modules.ui.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -102,10 +103,13 @@ public class OtherAppsAdapter extends RecyclerView.Adapter<OtherAppsAdapter.Othe
                     .x0(icon);
             downloadBtn.setOnClickListener(v -> {
                  // The link is parsed as given; if no installed app can handle the resulting
-                 // ACTION_VIEW intent, startActivity throws.
+                 // ACTION_VIEW intent, the tap does nothing.
                  Intent i = new Intent(Intent.ACTION_VIEW);
                  i.setData(Uri.parse(recent.getLink()));
-                 context.startActivity(i);
+                 try {
+                     context.startActivity(i);
+                 } catch (ActivityNotFoundException ignored) {
+                 }
             });
             moreBtn.setOnClickListener(v -> {
                 // The share text puts the download-link label and link first, then the title and
