@@ -206,8 +206,7 @@ public class TikList extends Application {
     }
 
     /**
-     * Deletes media files that no item references exactly once, so shared or orphaned names are
-     * removed.
+     * Deletes media files that no item references, so only orphaned names are removed.
      */
     private void deleteUnusedFiles() {
         X_Utils.Companion.deleteCacheFiles(this, new ArrayList<>());
@@ -231,9 +230,9 @@ public class TikList extends Application {
                 File file;
 
                 if (name.contains(".png") || name.contains(".jpg")) {
-                    // A name counts as in use only if it appears in the single-use list and not in
-                    // the multi-use list.
-                    if (allImagesOnVirtualHaveMoreThanOneImage.contains(name) || (!allImagesOnVirtualHaveOneImage.contains(name))) {
+                    // A name counts as in use if it appears in the single-use list or in the
+                    // multi-use list.
+                    if (!allImagesOnVirtualHaveMoreThanOneImage.contains(name) && (!allImagesOnVirtualHaveOneImage.contains(name))) {
                         file = new File(appMediaDirectory.getAbsolutePath(), name);
                         Log.i("shouldDeleteImages", file.getName() + " (Deleted!)");
                         file.delete();
@@ -241,7 +240,7 @@ public class TikList extends Application {
                 }
 
                 if (name.contains(".mp3")) {
-                    if (allVoicesOnVirtualHaveMoreThanOneVoice.contains(name) || (!allVoicesOnVirtualHaveOneVoice.contains(name))) {
+                    if (!allVoicesOnVirtualHaveMoreThanOneVoice.contains(name) && (!allVoicesOnVirtualHaveOneVoice.contains(name))) {
                         file = new File(appMediaDirectory.getAbsolutePath(), name);
                         Log.i("shouldDeleteVoices", file.getName() + " (Deleted!)");
                         file.delete();
