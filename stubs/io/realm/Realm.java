@@ -91,4 +91,8 @@ public class Realm {
     public void delete(Class<? extends RealmModel> clazz) {
         for (RealmObject object : store.rows(clazz)) store.delete(object);
     }
+
+    /** Instances share their configuration's store and hold nothing of their own to release. */
+    public void close() {
+    }
 }

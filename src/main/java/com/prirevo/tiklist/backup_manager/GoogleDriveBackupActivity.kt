@@ -473,19 +473,20 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
                         if (resizeDialog != null) (context as AppCompatActivity?)?.runOnUiThread {
                             resizeDialog?.setProgress(index + 1)
                         }
-                        // Only the first image of each item is converted. Any other entries are
-                        // dropped when the list is replaced below.
+                        // Every image of each item is converted, and the list is replaced below.
                         val oldImage = item.images[0]
                         if (oldImage != null) {
-                            val oldImageFile = File(TikList.appMediaDirectory, oldImage)
 
                             // The Realm field is written inside a write transaction. A missing
                             // file on disk leaves the item with an empty image name instead of
                             // keeping a dangling reference.
                             realm.executeTransaction {
-                                val newImage = if (oldImageFile.exists()) resizeToJpg(oldImageFile)
-                                else ""
-                                item.images = RealmList<String>(*arrayOf(newImage))
+                                val newImages = item.images.map { image ->
+                                    val oldImageFile = File(TikList.appMediaDirectory, image ?: "")
+                                    if (image != null && oldImageFile.exists()) resizeToJpg(oldImageFile)
+                                    else ""
+                                }
+                                item.images = RealmList<String>(*newImages.toTypedArray())
                             }
                             updatedItems.add(item)
                         }
@@ -493,6 +494,7 @@ class GoogleDriveBackupActivity: BaseAct(), X_GoogleServices.GoogleAuthCallbacks
                     // Every changed item is saved in one batch after the loop. Items without a
                     // first image are not included.
                     Item.insertOrUpdate(updatedItems, false)
+                    realm.close()
                     // The wait lets the last progress update show. onDone runs on the main thread,
                     // which the Drive upload call is made from.
                     android.os.Handler(Looper.getMainLooper()).postDelayed({
