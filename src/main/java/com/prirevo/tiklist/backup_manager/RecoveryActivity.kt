@@ -175,7 +175,7 @@ class RecoveryActivity : BaseAct() {
                         }
                     }
                     recoveryAdapter.initSelectedMode(false)
-                } else {
+                } else if (metadataArrayList.isNotEmpty()) {
                     // With a single backup left, the entry is removed from the list only inside
                     // the callback that addOnSuccessListener attaches to the delete call, so the list keeps it until
                     // that callback runs. If driveServiceHelper is null, the list is left
