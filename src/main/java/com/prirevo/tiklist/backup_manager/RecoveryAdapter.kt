@@ -290,6 +290,8 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
                             iter.remove()
                         }
                     }
+                    selectedCount = 0
+                    notifyDataSetChanged()
                 } else {
                     // A single delete removes the row only after Drive reports success, so here
                     // the list changes asynchronously.
@@ -346,12 +348,13 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
     }
 
     /**
-     * Every mode change clears the count but not each item's isSelected flag, so items selected
-     * earlier still show as checked while the count starts again from 0.
+     * Every mode change clears the count and each item's isSelected flag, so no item stays
+     * checked while the count starts again from 0.
      */
     fun initSelectedMode(isSelectedMode: Boolean) {
         this.isSelectedMode = isSelectedMode
         selectedCount = 0
+        metadataArrayList.forEach { it.isSelected = false }
         notifyDataSetChanged()
     }
 
@@ -393,13 +396,13 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
             }
 
             // A long press turns on selection mode, which resets selectedCount to 0 and rebinds
-            // every row, then marks this item so the count starts at 1. Returning false leaves the
-            // event unconsumed, so other long-click handling still runs.
+            // every row, then marks this item so the count starts at 1. Returning true consumes the
+            // event, so no click follows when the finger is lifted.
             binding.itemRecoveryRoot.surfaceView.setOnLongClickListener {
                 initSelectedMode(true)
                 currMetaData.isSelected = true
                 handleSelectedArray(currMetaData)
-                false
+                true
             }
         }
 
