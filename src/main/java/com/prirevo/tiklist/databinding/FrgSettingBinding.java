@@ -254,8 +254,7 @@ public abstract class FrgSettingBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Runs before delegating, as in every overload that takes no component. The deprecated
         // overloads skip it.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -269,9 +268,8 @@ public abstract class FrgSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static FrgSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null component, so the default binding component is used.
-        return inflate(inflater, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -284,9 +282,8 @@ public abstract class FrgSettingBinding extends ViewDataBinding {
     }
 
     public static FrgSettingBinding bind(@NonNull View view) {
-        // The component-free bind also runs this call before delegating with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The component-free bind also delegates with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
