@@ -1378,7 +1378,7 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
                 // popAddTask
                 com.prirevo.tiklist.ui.popups.task.PopAddTask popAddTask = mPopAddTask;
                 // repeating items show the preview bottom sheet, others the reminder dates dialog
-                if (mItemIsRepeatItem) {
+                if (ViewDataBinding.safeUnbox(mItemIsRepeatItem)) {
                     if (popAddTask != null) {
                         popAddTask.showPreviewBtmSh();
                     }
