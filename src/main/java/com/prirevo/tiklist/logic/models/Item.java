@@ -340,8 +340,9 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
         next.setTimeInMillis(duedate);
         next.add(Calendar.YEAR, 1);
         long end = hasRepeatEnd() ? repeatEnd : next.getTimeInMillis();
+        int steps = 1;
         next.setTimeInMillis(duedate);
-        next.add(step.calendarField, 1);
+        next.add(step.calendarField, steps);
         while (next.getTimeInMillis() <= end) {
             Item child = new Item();
             child.title = title;
@@ -355,7 +356,8 @@ public class Item extends RealmObject implements Observable, RealmDataBinding {
             child.parent = parent;
             child.group_uuid = uuid;
             repeatChildren.add(child);
-            next.add(step.calendarField, 1);
+            next.setTimeInMillis(duedate);
+            next.add(step.calendarField, ++steps);
         }
     }
 
