@@ -286,8 +286,8 @@ public class NotificationManager {
                 PreferenceHelper.setSetting("NOTIFICATION_ID_JSON", "");
             } catch (Exception e) {
                 e.printStackTrace();
-                // requireNonNull throws here when the exception has no message.
-                Log.i(TAG, Objects.requireNonNull(e.getMessage()));
+                // Logs "null" when the exception has no message.
+                Log.i(TAG, String.valueOf(e.getMessage()));
             }
 
 
