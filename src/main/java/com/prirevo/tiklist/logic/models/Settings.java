@@ -81,6 +81,9 @@ public class Settings extends RealmObject {
      */
     public static String getNotificationAlertName(String notification_alert) {
         Ringtone ringtone = RingtoneManager.getRingtone(TikList.application, Uri.parse(notification_alert));
+        if (ringtone == null) {
+            return "";
+        }
         return ringtone.getTitle(TikList.application);
     }
 
