@@ -64,6 +64,9 @@ public class MyFirebaseMessagingService extends X_FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         String message = remoteMessage.getNotification().getTitle();
 
         // The title and body are taken from the message's notification payload.
