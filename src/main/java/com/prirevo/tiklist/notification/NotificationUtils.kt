@@ -207,9 +207,11 @@ class NotificationUtils(
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         try {
-            // Type 0 is RTC_WAKEUP, which wakes the device at a wall-clock time. Failures here are
-            // ignored, so the alarm is silently not set.
+            // Type 0 is RTC_WAKEUP, which wakes the device at a wall-clock time. Without exact-alarm
+            // permission an inexact alarm is set instead; other failures are ignored.
             alarmManager.setExact(0, futureInMillis, pendingIntent)
+        } catch (ex: SecurityException) {
+            alarmManager.set(0, futureInMillis, pendingIntent)
         } catch (ex: Exception) {
         }
     }
@@ -408,7 +410,7 @@ class NotificationUtils(
                 null
             )
 
-            // Uri.parse(sound) runs before the null check below, and the value is only passed
+            // The sound is parsed only when present, and the value is only passed
             // through as the uri argument.
             val notification = TikList.notificationUtils
                 .createNotification(
@@ -416,7 +418,7 @@ class NotificationUtils(
                     content,
                     PopNotificationSetting.NOTIFICATION_ID_TEST,
                     title,
-                    Uri.parse(sound),
+                    sound?.let { Uri.parse(it) },
                     null
                 )
 
