@@ -154,6 +154,8 @@ public abstract class BaseAct extends AppCompatActivity {
 
         Locale.setDefault(new Locale(Settings.getSetting().getLanguage().value()));
 
+        pinTimer.cancel();
+
         // Cleared right after so the PIN is requested once per background period.
         if (showPin) {
             checkPin(this);
