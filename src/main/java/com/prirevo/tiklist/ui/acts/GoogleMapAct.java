@@ -257,4 +257,12 @@ public class GoogleMapAct extends BaseAct implements OnMapReadyCallback, Locatio
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }
