@@ -406,6 +406,15 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (voiceMediaPlayer != null) {
+            voiceMediaPlayer.release();
+            voiceMediaPlayer = null;
+        }
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         // The location is stored as "lat,lng"; for example "35.7,51.4" centers the map at latitude
         // 35.7 and longitude 51.4.
