@@ -155,6 +155,9 @@ public class ListsFrg extends Fragment implements Observer<java.util.List<Expand
 
     private void initRecycler() {
         binding.frgListsRecycler.setLayoutManager(new LinearLayoutManager(context));
+        if (listAdapter != null) {
+            binding.frgListsRecycler.setAdapter(listAdapter);
+        }
     }
 
     /**
