@@ -86,7 +86,7 @@ public class SettingFrg extends Fragment implements Observer<Settings> {
                 binding.frgSettingKnowMoreBtn.setImageResource(R.drawable.ic_setting_know_more_en);
                 break;
             case TR:
-                binding.frgSettingKnowMoreBtn.setImageResource(2131231219);
+                binding.frgSettingKnowMoreBtn.setImageResource(R.drawable.ic_setting_know_more_tr);
                 break;
             case AR:
                 binding.frgSettingKnowMoreBtn.setImageResource(R.drawable.ic_setting_know_more_ar);
