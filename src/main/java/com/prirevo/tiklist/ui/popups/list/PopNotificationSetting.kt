@@ -40,9 +40,9 @@ class PopNotificationSetting(private val mContext: Context, val listItem: List) 
          * own name, and gives the copy's path; null when it can't be read.
          */
         fun createFileByUri(uri: Uri, context: Context, fileName: String?): String? {
-            val name = fileName ?: context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            val name = fileName ?: (context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                 ?.use { if (it.moveToFirst()) it.getString(0) else null }
-                ?: uri.lastPathSegment ?: return null
+                ?: uri.lastPathSegment)?.let { File(it).name } ?: return null
             val dir = File(context.filesDir, NOTIFICATION_SOUND_DIR_NAME)
             dir.mkdirs()
             val file = File(dir, name)
