@@ -80,7 +80,10 @@ public class PopDatePicker extends Dialog {
 					PersianDate pd2 = new PersianDate(currTimeStamp);
 					// Starting from day 1 of the chosen month keeps the day list's length based on
 					// that month alone.
-					pd2.initDateByJalali(pd2.getYear(), pos + 1, 1);
+					pd2.initDateByJalali(Integer.parseInt(String.valueOf(X_LanguageHelper.toEnglishDigit(
+							binding.popDatePickerYearWheelPicker.getData().get(
+									binding.popDatePickerYearWheelPicker.getCurrentItemPosition()).toString()))),
+							pos + 1, 1);
 					
 					binding.popDatePickerDayWheelPicker.setData(
 							initWheelPickers(ArrayType.DAY, pd2.getTime()));
@@ -110,8 +113,9 @@ public class PopDatePicker extends Dialog {
 					Calendar cal = Calendar.getInstance();
 					
 					// This starts from today's calendar, so the day count follows the current year
-					// unless the leap fix below runs. A day-of-month past the month's end can roll
-					// over in lenient Calendar.
+					// unless the leap fix below runs. The day-of-month is set to 1 first so lenient
+					// Calendar cannot roll over into the next month.
+					cal.set(Calendar.DAY_OF_MONTH, 1);
 					cal.set(Calendar.MONTH, pos);
 					
 					binding.popDatePickerDayWheelPicker.setData(
@@ -166,6 +170,7 @@ public class PopDatePicker extends Dialog {
 					gregorianYearIsLeap = isLeapYear(Integer.parseInt(binding.popDatePickerYearWheelPicker.
 							getData().get(pos).toString()));
 					Calendar cal = Calendar.getInstance();
+					cal.set(Calendar.DAY_OF_MONTH, 1);
 					// February is the only Gregorian month that depends on the year. 2016 and 2015
 					// stand in for leap and non-leap lengths (29 and 28 days).
 					if (isLeapYear(Integer.parseInt(binding.popDatePickerYearWheelPicker.
@@ -245,6 +250,7 @@ public class PopDatePicker extends Dialog {
 						break;
 					case MONTH:
 						ArrayList<String> months = new ArrayList<>();
+						calendar.set(Calendar.DAY_OF_MONTH, 1);
 						for (int i = 0; i < 12; i++) {
 							calendar.set(Calendar.MONTH, i);
 							months.add(new SimpleDateFormat("MMMM").
