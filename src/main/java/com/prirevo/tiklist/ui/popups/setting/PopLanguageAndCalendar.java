@@ -141,6 +141,7 @@ public class PopLanguageAndCalendar extends Dialog {
         });
 
         //mark the currently selected item
+        calendar = settings.getCalendar();
         switch (settings.getCalendar()) {
             // Any calendar other than Gregorian or Ghamari marks Persian; Ghamari leaves both
             // icons as the layout defines them.
@@ -190,6 +191,7 @@ public class PopLanguageAndCalendar extends Dialog {
         languageSaveBtn = dialog.findViewById(R.id.dialog_language_save);
 
         //mark the currently selected item
+        language = settings.getLanguage();
         switch (settings.getLanguage()) {
             // Languages with no case of their own mark Farsi; AF leaves every icon as the layout
             // defines it.
