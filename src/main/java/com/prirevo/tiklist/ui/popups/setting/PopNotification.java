@@ -58,9 +58,13 @@ public final class PopNotification extends DialogFragment {
     private Settings.Snooze snooze;
 
     public PopNotification(Context mContext) {
-        super();
+        this();
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
+    }
+
+    public PopNotification() {
+        super();
         this.settings = Settings.getSetting();
 
         // The result launchers are registered in the constructor because activity-result
@@ -237,12 +241,15 @@ public final class PopNotification extends DialogFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (this.mContext == null) {
+            this.mContext = requireContext();
+        }
         this.setStyle(1, R.style.AppTheme_FullScreenDialogStyle);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The layout is inflated with the context given to the constructor, not the container, and
+        // The layout is inflated with mContext, not the container, and
         // is not attached. The dialog attaches the returned root itself.
         this.binding = (PopNotificationBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pop_notification, (ViewGroup) null, false);
         if (this.getContext() != null) {
