@@ -164,18 +164,18 @@ public final class DayWidgetProvider extends AppWidgetProvider {
             // Text is rendered to bitmaps because RemoteViews cannot apply a custom Typeface to a
             // TextView.
             views.setImageViewBitmap(R.id.NameWidget, X_Utils.Companion.getBitmapFromText(getDayOfWeekStr(), Color.parseColor("#121212"), smallSize, typeface));
-            // These intermediate updates pass the whole id array. Only the final update at the end
-            // of the loop targets the single current id.
-            appWidgetManager.updateAppWidget(widgetId, views);
+            // These intermediate updates, like the final update at the end of the loop, target
+            // only the single current id.
+            appWidgetManager.updateAppWidget(appWidgetIds, views);
 
             views.setImageViewBitmap(R.id.NumberWidget, X_Utils.Companion.getBitmapFromText(getDayOfMonthStr(), Color.parseColor("#121212"), bigSize, typefaceBold));
-            appWidgetManager.updateAppWidget(widgetId, views);
+            appWidgetManager.updateAppWidget(appWidgetIds, views);
 
             views.setImageViewBitmap(R.id.MonthYearWidget, X_Utils.Companion.getBitmapFromText(getMonthAndYearStr(), Color.parseColor("#121212"), smallSize, typeface));
-            appWidgetManager.updateAppWidget(widgetId, views);
+            appWidgetManager.updateAppWidget(appWidgetIds, views);
 
             manageBadgeColor(views);
-            appWidgetManager.updateAppWidget(widgetId, views);
+            appWidgetManager.updateAppWidget(appWidgetIds, views);
 
             views.setOnClickPendingIntent(R.id.layoutTop, getPendingIntent(context, Action_Add_Task));
             views.setOnClickPendingIntent(R.id.Linear_widget, getPendingIntent(context, Action_Normal));
