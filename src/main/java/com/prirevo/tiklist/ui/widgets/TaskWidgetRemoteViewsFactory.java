@@ -60,11 +60,15 @@ public class TaskWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
 
     private ArrayList<Item> getThreeUnCheckedNearestItems() {
         Realm realmObj = Realm.getInstance(TikList.realmConfig);
-        // Matches non-deleted Pending items filtered on duedate against the current time, sorted
-        // ascending and limited to 3.
-        RealmResults<Item> realmData = realmObj.where(Item.class).equalTo("isDeleted", false).equalTo("status", Item.Status.Pending.value()).greaterThan("duedate", Calendar.getInstance().getTimeInMillis()).sort("duedate", Sort.ASCENDING).limit(3).findAll();
-        // The results are copied out of Realm so the rows stay usable after the query.
-        return new ArrayList<>(realmObj.copyFromRealm(realmData));
+        try {
+            // Matches non-deleted Pending items filtered on duedate against the current time, sorted
+            // ascending and limited to 3.
+            RealmResults<Item> realmData = realmObj.where(Item.class).equalTo("isDeleted", false).equalTo("status", Item.Status.Pending.value()).greaterThan("duedate", Calendar.getInstance().getTimeInMillis()).sort("duedate", Sort.ASCENDING).limit(3).findAll();
+            // The results are copied out of Realm so the rows stay usable after the query.
+            return new ArrayList<>(realmObj.copyFromRealm(realmData));
+        } finally {
+            realmObj.close();
+        }
     }
 
     @Override
@@ -163,6 +167,6 @@ public class TaskWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
