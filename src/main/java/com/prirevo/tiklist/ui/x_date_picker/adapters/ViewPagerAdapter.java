@@ -160,8 +160,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // fill the grid; AsyncBind assumes the page supplies a day for every cell.
             setAllTxtV(CollectionsKt.arrayListOf(new RoundedTextView[]{this.binding.TitleTxtV1, this.binding.TitleTxtV2, this.binding.TitleTxtV3, this.binding.TitleTxtV4, this.binding.TitleTxtV5, this.binding.TitleTxtV6, this.binding.TitleTxtV7, this.binding.TitleTxtV8, this.binding.TitleTxtV9, this.binding.TitleTxtV10, this.binding.TitleTxtV11, this.binding.TitleTxtV12, this.binding.TitleTxtV13, this.binding.TitleTxtV14, this.binding.TitleTxtV15, this.binding.TitleTxtV16, this.binding.TitleTxtV17, this.binding.TitleTxtV18, this.binding.TitleTxtV19, this.binding.TitleTxtV20, this.binding.TitleTxtV21, this.binding.TitleTxtV22, this.binding.TitleTxtV23, this.binding.TitleTxtV24, this.binding.TitleTxtV25, this.binding.TitleTxtV26, this.binding.TitleTxtV27, this.binding.TitleTxtV28, this.binding.TitleTxtV29, this.binding.TitleTxtV30, this.binding.TitleTxtV31, this.binding.TitleTxtV32, this.binding.TitleTxtV33, this.binding.TitleTxtV34, this.binding.TitleTxtV35, this.binding.TitleTxtV36, this.binding.TitleTxtV37, this.binding.TitleTxtV38, this.binding.TitleTxtV39, this.binding.TitleTxtV40, this.binding.TitleTxtV41, this.binding.TitleTxtV42}));
             // Day data is built on the thread pool and the cells are only written back in
-            // onPostExecute, so a holder recycled before that finishes may be painted with an
-            // older page.
+            // onPostExecute, and only if the holder still shows the same page by then.
             new Companion.AsyncBind(ViewPagerAdapter.this.getContext(), getFrg(), getAllTxtV(), this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
 
@@ -394,6 +393,9 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // getAllMonthDays() by the same index as allTxtV, so the page must hold at least
                 // 42 days once doInBackground has run, or get(i) throws.
                 new Handler().postDelayed(() -> {
+                    if (this.clickListener instanceof DayPageVH && ((DayPageVH) this.clickListener).frg != this.page) {
+                        return;
+                    }
                     int size = this.allTxtV.size();
                     for (int i = 0; i < size; i++) {
                         RoundedTextView roundedTextView = this.allTxtV.get(i);
