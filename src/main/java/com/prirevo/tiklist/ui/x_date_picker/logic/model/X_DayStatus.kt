@@ -10,4 +10,8 @@ class X_DayStatus(var targetTimestamp: Long = 0, var color: Int = 0) {
         if (other !is X_DayStatus) return false
         return targetTimestamp == other.targetTimestamp && color == other.color
     }
+
+    override fun hashCode(): Int {
+        return 31 * targetTimestamp.hashCode() + color
+    }
 }
