@@ -194,7 +194,7 @@ public final class X_Page {
 
             // add next month
             // from day 1, as the 31st of the month before would run past a 30-day month
-            selectedDate.initDateByJalali(selectedDate.getYear(), selectedDate.getMonth() + 1, 1);
+            selectedDate.initDateByJalali(selectedDate.getMonth() == 12 ? selectedDate.getYear() + 1 : selectedDate.getYear(), selectedDate.getMonth() % 12 + 1, 1);
             // Sets the cursor to the last day of the page's own month, so the first addDay lands
             // on day 1 of the next month.
             selectedDate.setDay(selectedDate.getMonthLength());
@@ -343,9 +343,9 @@ public final class X_Page {
 
             PersianDate selectedDate=new PersianDate(getTimestamp());
 
-            // Keeps the day of the month, so setMonth() may run into days that don't exist in
-            // shorter months. Failures are swallowed and that entry is dropped.
-            selectedDate.initDateByJalali(selectedDate.getYear(),selectedDate.getMonth(),selectedDate.getDay(),0,0,0,0);
+            // Starts from day 1 of the month, which exists in every month and year that setMonth()
+            // or setYear() reaches.
+            selectedDate.initDateByJalali(selectedDate.getYear(),selectedDate.getMonth(),1,0,0,0,0);
 
 
             for (int i = 1; i < 13; i++) {
@@ -411,7 +411,7 @@ public final class X_Page {
                     }
                     case MonthOnlyView: {
                         // Calendar months are zero based
-                        selectedDate.set(Calendar.MONTH,i - 1);
+                        selectedDate.add(Calendar.MONTH,(i - 1) - selectedDate.get(Calendar.MONTH));
                         //just change and show month
                         if (selectedDate.get(Calendar.YEAR)==currentDate.get(Calendar.YEAR)&&selectedDate.get(Calendar.MONTH)==currentDate.get(Calendar.MONTH))
                             isCur=true;
