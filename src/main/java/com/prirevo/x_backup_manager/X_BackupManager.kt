@@ -129,6 +129,12 @@ class X_BackupManager(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                CoroutineScope(Dispatchers.Main).launch {
+                    failureListener.onFailure(e)
+                    backupProgress.value = null
+                    backUpJob = null
+                    cancellationTokenSource = null
+                }
             }
         }
     }
@@ -158,6 +164,8 @@ class X_BackupManager(
         val zipFile = File(context.cacheDir, fileName)
 
         val zipPathsFirst: Array<String>
+        val dbFilePaths = arrayOf(file.absolutePath) +
+                dbNames.filter { it != file.name }.map { File(file.parent, it).absolutePath }
         var imagesFolderZip: File? = null
 
 
@@ -169,7 +177,7 @@ class X_BackupManager(
                 FileUtils.zip(File(appImagesDir), imagesFolderZip)
 
                 zipPathsFirst = arrayOf(
-                    file.absolutePath,
+                    *dbFilePaths,
                     sharedPrefFile.absolutePath,
                     infoFile.absolutePath,
                     imagesFolderZip.absolutePath
@@ -177,7 +185,7 @@ class X_BackupManager(
             }
             else -> {
                 zipPathsFirst = arrayOf(
-                    file.absolutePath,
+                    *dbFilePaths,
                     sharedPrefFile.absolutePath,
                     infoFile.absolutePath
                 )
