@@ -106,9 +106,10 @@ class X_DriveServiceHelper(
                     .use { `is` ->
                         BufferedReader(InputStreamReader(`is`)).use { reader ->
                             val stringBuilder = StringBuilder()
-                            var line: String?
-                            while (reader.readLine().also { line = it } != null) {
-                                stringBuilder.append(line)
+                            val buffer = CharArray(8192)
+                            var count: Int
+                            while (reader.read(buffer).also { count = it } != -1) {
+                                stringBuilder.append(buffer, 0, count)
                             }
                             val contents = stringBuilder.toString()
                             tcs.setResult(Pair.create(name, contents))
@@ -211,9 +212,10 @@ class X_DriveServiceHelper(
                         InputStreamReader(`is`)
                     ).use { reader ->
                         val stringBuilder = StringBuilder()
-                        var line: String?
-                        while (reader.readLine().also { line = it } != null) {
-                            stringBuilder.append(line)
+                        val buffer = CharArray(8192)
+                        var count: Int
+                        while (reader.read(buffer).also { count = it } != -1) {
+                            stringBuilder.append(buffer, 0, count)
                         }
                         content = stringBuilder.toString()
                     }
@@ -263,10 +265,10 @@ class X_DriveServiceHelper(
                 request.mediaHttpUploader.setProgressListener(mediaHttpUploaderProgressListener)
                     .setChunkSize(1 shl 18)
                 val file = request.execute()
-                tcs.setResult(file.id)
+                tcs.trySetResult(file.id)
             } catch (e: Exception) {
                 handleException(context, e) {
-                    tcs.setException(e)
+                    tcs.trySetException(e)
                 }
             }
         }
@@ -292,7 +294,7 @@ class X_DriveServiceHelper(
                 request.mediaHttpDownloader
                     .setProgressListener(mediaHttpDownloaderProgressListener)
                     .setChunkSize(1 shl 25)
-                request.executeMediaAndDownloadTo(os)
+                os.use { request.executeMediaAndDownloadTo(it) }
                 tcs.setResult(outputFile)
             } catch (e: Exception) {
                 handleException(context, e) {
