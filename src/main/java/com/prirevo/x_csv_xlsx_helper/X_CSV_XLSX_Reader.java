@@ -48,6 +48,7 @@ import org.json.JSONObject;
 public class X_CSV_XLSX_Reader {
 
     private File _file;
+    private FileType _fileType;
     private static final String CSV_FILE_NAME = "UserCsv.csv";
     private static final String XLSX_FILE_NAME = "UserXlsx.xlsx";
     private X_CSV_XLS_Config _config = new X_CSV_XLS_Config();
@@ -63,6 +64,7 @@ public class X_CSV_XLSX_Reader {
         else
             targetFileName = XLSX_FILE_NAME;
         _file = createCsvCacheFromFile(context, file, targetFileName);
+        _fileType = fileType;
         if (config != null)
             _config = config;
     }
@@ -76,20 +78,21 @@ public class X_CSV_XLSX_Reader {
             targetFileName = XLSX_FILE_NAME;
 
         _file = createCsvCacheFromInputStream(context, inputStream, targetFileName);
+        _fileType = fileType;
         if (config != null)
             _config = config;
     }
 
     /**
-     * Copy errors are only printed; the returned file may then be empty or stale, and a later read
-     * reports that as a failure.
+     * Copy errors are only printed; the returned file may then be empty or incomplete, and a later
+     * read reports that as a failure.
      */
     private File createCsvCacheFromFile(Context context, File file, String targetName) {
         File returnFile = new File(context.getCacheDir(), targetName);
         try {
             // Reusing one fixed name means a second reader of the same type overwrites the first
             // one's cache file.
-            if (!returnFile.exists()) returnFile.createNewFile();
+            new FileOutputStream(returnFile).close();
             FileUtils.copyFile(file, returnFile);
         } catch (IOException e) {
             e.printStackTrace();
@@ -178,8 +181,23 @@ public class X_CSV_XLSX_Reader {
         try {
 
             checkFileSizeValidation();
-            OPCPackage opcPackage = OPCPackage.open(_file);
-            XSSFWorkbook wb = new XSSFWorkbook(opcPackage);
+            XSSFWorkbook wb;
+            if (_fileType == FileType.CSV) {
+                wb = new XSSFWorkbook();
+                Sheet csvSheet = wb.createSheet();
+                List<String[]> csvRows;
+                try (CSVReader csvReader = new CSVReader(new FileReader(_file))) {
+                    csvRows = csvReader.readAll();
+                }
+                for (int r = 0; r < csvRows.size(); r++) {
+                    Row csvRow = csvSheet.createRow(r);
+                    for (int c = 0; c < csvRows.get(r).length; c++)
+                        csvRow.createCell(c).setCellValue(csvRows.get(r)[c]);
+                }
+            } else {
+                OPCPackage opcPackage = OPCPackage.open(_file);
+                wb = new XSSFWorkbook(opcPackage);
+            }
 
             int sheetCounter = 0;
             for (Iterator<Sheet> it = wb.sheetIterator(); it.hasNext(); ) {
@@ -281,7 +299,7 @@ public class X_CSV_XLSX_Reader {
         } catch (IOException e) {
             e.printStackTrace();
             readCallBack.fetchFailed(ReadException.ACCESS_ERROR);
-        } catch (InvalidFormatException | JSONException e) {
+        } catch (InvalidFormatException | JSONException | CsvException e) {
             e.printStackTrace();
             readCallBack.fetchFailed(ReadException.APP_ERROR);
         } catch (NullPointerException | IndexOutOfBoundsException e) {
