@@ -117,6 +117,11 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
                     try {
                         if (responseJson.getString("status").equals("0")) {
                             Campaigns campaigns = gson.fromJson(responseJson.toString(), Campaigns.class);
+                            for (int j = 0; j < temp.size(); j++) {
+                                if (temp.get(j).getId() == campaigns.getId()) {
+                                    return;
+                                }
+                            }
                             temp.add(campaigns);
                             unread++;
                             handelInboxMessageNum();
