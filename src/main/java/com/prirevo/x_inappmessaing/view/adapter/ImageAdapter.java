@@ -71,16 +71,18 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imgView);
 
-            // getHyperlink() must not be null here, or isEmpty() throws.
-            if (!itm.getHyperlink().isEmpty()) {
-                // The listener is set only when a link exists and is never cleared, so a recycled
-                // view may keep an earlier row's link.
+            // A null or empty getHyperlink() means the row has no link.
+            if (itm.getHyperlink() != null && !itm.getHyperlink().isEmpty()) {
+                // The listener is set only when a link exists; otherwise it is cleared, so a recycled
+                // view does not keep an earlier row's link.
                 imgView.setOnClickListener((View v) -> {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(itm.getHyperlink()));
                     context.startActivity(i);
                 });
 
+            } else {
+                imgView.setOnClickListener(null);
             }
 
         }
