@@ -133,19 +133,19 @@ public class InAppMessageAdapter extends RecyclerView.Adapter<InAppMessageAdapte
                 shareMessage += titleText + "\n";
                 shareMessage += descText;
 
-                // With a cover, the shown bitmap is saved to MediaStore and shared through the
-                // app's ".provider" FileProvider with the text.
-                if (coverNotNull) {
-                    // This cast assumes Glide has already put a BitmapDrawable in the view.
+                // With a cover, the shown bitmap is saved to MediaStore and its content URI is
+                // shared with the text.
+                if (coverNotNull && cover.getDrawable() instanceof BitmapDrawable) {
+                    // The cast is guarded by the instanceof check above.
                     BitmapDrawable bitmapDrawable = ((BitmapDrawable) cover.getDrawable());
                     Bitmap bitmap = bitmapDrawable .getBitmap();
-                    // insertImage returns null on failure, and new File(null) throws.
+                    // insertImage returns a content URI string, or null on failure.
                     String path = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "", "");
 
-                    Uri imageUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(path));
+                    Uri imageUri = path != null ? Uri.parse(path) : null;
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    shareIntent.setType("image/*");
+                    shareIntent.setType(imageUri != null ? "image/*" : "text/plain");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     mContext.startActivity(shareIntent);
