@@ -18,7 +18,7 @@ open class X_NotificationPublisher : BroadcastReceiver() {
 
         // Intents built by cancelNotification and createAction carry no notification extra, so
         // this can be null when such a broadcast is delivered.
-        val notification = intent.getParcelableExtra<Notification>(NOTIFICATION)
+        val notification = intent.getParcelableExtra<Notification>(NOTIFICATION) ?: return
 
         // When the id extra is missing, the notification is posted under id 0.
         mNotificationManager.notify(
