@@ -374,6 +374,8 @@ public class X_Calendar {
         long diff, diffDay, dayRemained, hour = 0, minute = 0, year = 0, month = 0, week = 0, day = 0;
         boolean isPast;
         diff = toDate.getTime() - fromDate.getTime();
+        if (!needExactTime)
+            diff = Math.round((double) diff / oneDay) * oneDay;
         isPast = diff < 0;
         dayRemained = Math.abs(diff);
         // Whole days first; the remainder below one day gives hours then minutes, e.g. 90,000,000
