@@ -96,14 +96,14 @@ public class X_Date {
         DateResult dateResult = new DateResult(timeStamp);
 
         Locale mLocale = (locale == null) ? Locale.getDefault() : locale;
-        // A null zone is replaced, but the zone is never applied to the calendar or to either
-        // formatter below.
-        timeZone = (timeZone == null) ? TimeZone.getTimeZone("UCT") : timeZone;
+        // A null zone means the device's own zone; the zone is applied to the Gregorian calendar
+        // and formatter, but not to the Persian formatter below.
+        timeZone = (timeZone == null) ? TimeZone.getDefault() : timeZone;
 
         switch (type) {
             case Gregorian:
 
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance(timeZone);
                 calendar.setTime(new Date(dateResult.getDateTimestamp()));
 
                 // Weekday number takes a separate path because Calendar.DAY_OF_WEEK counts Sunday
@@ -125,6 +125,7 @@ public class X_Date {
                     }
                 } else {
                     SimpleDateFormat sdf = new SimpleDateFormat(dateFormat.getFormat(), mLocale);
+                    sdf.setTimeZone(timeZone);
 
                     dateResult.setFormattedStr(sdf.format(calendar.getTime()));
                 }
@@ -258,9 +259,9 @@ public class X_Date {
 
     public static String getStringResourceByName(Context context, Locale locale, String aString) {
 
-        Configuration configuration = context.getResources().getConfiguration();
-        // Mutates the context's live Configuration object, so the requested locale can leak into
-        // the app's own resources.
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        // Works on a copy of the context's Configuration, so the requested locale stays out of
+        // the context's own Configuration object.
         configuration.locale = locale;
         // A fresh DisplayMetrics is passed because only string lookup is needed here, not
         // density-dependent resources.
