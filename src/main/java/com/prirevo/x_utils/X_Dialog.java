@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -198,7 +199,11 @@ public final class X_Dialog {
                             }
                         }
 
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Log.e("X_Dialog", "No app found to open the link", e);
+                        }
 
                         dialog.dismiss();
                     } else dialog.dismiss();
@@ -282,7 +287,11 @@ public final class X_Dialog {
 
                 // unknown store source leaves no intent to start
                 if (intent != null) {
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("X_Dialog", "No app found to open the link", e);
+                    }
                 }
 
             });
