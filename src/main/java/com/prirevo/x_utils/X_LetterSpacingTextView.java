@@ -34,7 +34,7 @@ public class X_LetterSpacingTextView extends AppCompatTextView {
         // The x_letter_spacing attribute must be present and parse as an integer, or construction
         // fails.
         spaceSize = Integer.parseInt(typedArray.getText(1).toString());
-        setText(addLineToPersianWord(String.valueOf(typedArray.getText(0)), spaceSize));
+        setText(typedArray.getText(0));
         typedArray.recycle();
     }
 
