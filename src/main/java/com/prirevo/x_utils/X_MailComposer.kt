@@ -142,6 +142,9 @@ class X_MailComposer {
             // ACTION_SENDTO with a mailto URI limits the choice to email apps.
             val emailIntent = Intent(Intent.ACTION_SENDTO)
             emailIntent.data = Uri.fromParts("mailto", emailTo, null)
+            if (emailCC.isNotEmpty()) {
+                emailIntent.putExtra(Intent.EXTRA_CC, arrayOf(emailCC))
+            }
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
             emailIntent.putExtra(Intent.EXTRA_TEXT, emailText)
             if (filePathArray.size > 0) {
@@ -150,8 +153,8 @@ class X_MailComposer {
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                // The attachment list is filled only inside onGranted, which may run after
-                // startActivity below has already launched the chooser.
+                // The attachment list is filled only inside onGranted, which then launches the
+                // chooser.
                 Permissions.check(context, perms, null, null, object : PermissionHandler() {
                     override fun onGranted() {
                         for (filePath in filePathArray) {
@@ -168,13 +171,15 @@ class X_MailComposer {
                             uriList.add(uri)
                         }
                         emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
+                        context.startActivity(Intent.createChooser(emailIntent, "Sending Mail Using :"))
                     }
                 })
 
+            } else {
+
+
+                context.startActivity(Intent.createChooser(emailIntent, "Sending Mail Using :"))
             }
-
-
-            context.startActivity(Intent.createChooser(emailIntent, "Sending Mail Using :"))
         }
     }
 
