@@ -160,10 +160,13 @@ class X_ModulesPh {
         }
 
         private fun checkPref(fieldName: String){
-            // Reads through the shared file even for per-profile keys, so those are judged missing
-            // there and have their default rewritten into the profile file on each init.
-            val result = sharedPreferences.getString(fieldName, null)
-            if (!sharedPreferences.contains(fieldName) || result == null || result.isBlank()){
+            // Per-profile keys are read from the profile file, the same file savePref writes them to.
+            val prefs = if (perProfilesFields.contains(fieldName))
+                context.getSharedPreferences(profileFileName, MODE_PRIVATE)
+            else
+                sharedPreferences
+            val result = prefs.getString(fieldName, null)
+            if (!prefs.contains(fieldName) || result == null || result.isBlank()){
                 savePref(fieldName, getDefaultValues(fieldName))
             }
             editor.apply()
