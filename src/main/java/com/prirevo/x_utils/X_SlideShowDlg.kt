@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.view.WindowManager
 
 import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -93,9 +94,14 @@ class X_SlideShowDlg(var mContext: Context, images: ArrayList<X_SlideShowModel>,
             }
         }
 
-        // Visibility is computed once for the starting page (before the initial page jump), and
+        // Visibility is computed for the starting page and recomputed on every page change, and
         // the button is only offered above Android P, where the save path is implemented.
         binding.XDlgSlideShowSaveIc.isVisible = images[binding.XDlgSlideShowViewPager.currentItem].bitmap != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.P
+        binding.XDlgSlideShowViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.XDlgSlideShowSaveIc.isVisible = images[position].bitmap != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.P
+            }
+        })
         binding.XDlgSlideShowSaveIc.setOnClickListener {
             images[binding.XDlgSlideShowViewPager.currentItem].bitmap?.let { bitmap ->
                 saveImageToGallery(bitmap)
