@@ -941,9 +941,8 @@ class X_Utils {
 
         @JvmStatic
         fun firebaseAnalitycsHandling(context: Context, appSource: String, installReferrer: String, hasPassword: Boolean, userNumber: String = X_ModulesPh.getPref("TX_USER_NUMBER")) {
-            // The pref value must be numeric; toLong throws on anything else, including an empty
-            // string.
-            val backupTimestamp = X_ModulesPh.getPref("BACKUP_LAST_TIME").toLong()
+            // A missing or non-numeric pref value, including an empty string, is treated as 0.
+            val backupTimestamp = X_ModulesPh.getPref("BACKUP_LAST_TIME").toLongOrNull() ?: 0L
             val backupLastTime = if (backupTimestamp > 0) {
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = backupTimestamp
