@@ -120,7 +120,7 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
                     this.binding.XItmSlideShowImage.setImageResource(R.drawable.ic_placeholder);
                     return;
                 }
-                // The spinner stays visible until onResourceReady hides it.
+                // The spinner stays visible until onResourceReady or onLoadFailed hides it.
                 this.binding.XItmSlideShowProgressBar.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNull(Glide.with(X_SlideShowAdapter.this.getMContext()).load(x_SlideShowModel.getFileUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).thumbnail(0.1f).dontAnimate().listener(new RequestListener<Drawable>() {
                     @Override // com.bumptech.glide.request.RequestListener
@@ -139,7 +139,8 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
                     @Override // com.bumptech.glide.request.RequestListener
                     public boolean onLoadFailed(GlideException e, Object nextFadeVal, Target<Drawable> target, boolean z) {
                         // Returning false leaves the failure to the request's own handling, and
-                        // the spinner is not touched here.
+                        // the spinner is hidden here.
+                        binding.XItmSlideShowProgressBar.setVisibility(View.GONE);
                         return false;
                     }
                 }).into(this.binding.XItmSlideShowImage));
