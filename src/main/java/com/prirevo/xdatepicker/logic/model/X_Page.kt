@@ -266,6 +266,7 @@ class X_Page(var idAsPosition: Int, var timestamp: Long, var calendarType: xDate
                         }
                         xDatePicker.CalendarViewType.MonthOnlyView -> {
                             // Calendar.MONTH is zero-based
+                            gDate.set(Calendar.DAY_OF_MONTH, 1)
                             gDate.set(Calendar.MONTH, i - 1)
                             isCurrent= (gDate.get(Calendar.YEAR) == today.get(Calendar.YEAR)) && (gDate.get(Calendar.MONTH) == today.get(Calendar.MONTH))
                         }
