@@ -107,6 +107,7 @@ class ViewPagerAdapter(
 
         lateinit var allTxtV: ArrayList<RoundedTextView>
         lateinit var frg: X_Page
+        var bindTask: AsyncBind? = null
 
         fun bind(position: Int) {
             frg = fragmentArray[position]
@@ -159,8 +160,9 @@ class ViewPagerAdapter(
 
             // Day data is computed off the main thread, and cells are filled in onPostExecute on
             // the main thread.
-            AsyncBind(context, frg, allTxtV, this)
-                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            bindTask?.cancel(false)
+            bindTask = AsyncBind(context, frg, allTxtV, this)
+                .apply { executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR) }
         }
 
         override fun onClick(v: View) {
@@ -342,6 +344,7 @@ class ViewPagerAdapter(
             override fun onPostExecute(aVoid: Void?) {
                 super.onPostExecute(aVoid)
                 Handler().postDelayed({
+                    if (isCancelled) return@postDelayed
                     for (i in 0..allTxtV.size-1) {
                         val txtView = allTxtV[i]
                         // allMonthDays must hold at least 42 entries, one per cell in layout
