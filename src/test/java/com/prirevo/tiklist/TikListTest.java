@@ -12,6 +12,8 @@ import com.prirevo.x_payment3.models.License;
 import com.prirevo.x_payment3.models.enums.AppModuleType;
 import com.prirevo.x_utils.X_ModulesPh;
 
+import io.realm.RealmList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,23 @@ public class TikListTest {
                 + "\"expire_date\":\"2020-01-01T00:00:00\",\"active\":true}");
         assertNotNull(License.Companion.getLicense(AppModuleType.APP_ACTIVATION));
         assertFalse(License.Companion.isLicenseValid(AppModuleType.APP_ACTIVATION));
+    }
+
+    @Test
+    public void theStartCleanupKeepsAPictureThatTwoTasksShareAndDropsAnUnusedOne() throws Exception {
+        for (String title : new String[]{"Milk", "Eggs"}) {
+            Item item = new Item();
+            item.setTitle(title);
+            item.setImages(new RealmList<>("shared.jpg"));
+            Item.insertOrUpdate(item, false);
+        }
+        File shared = new File(TikList.appMediaDirectory, "shared.jpg");
+        File unused = new File(TikList.appMediaDirectory, "unused.jpg");
+        assertTrue(shared.createNewFile() && unused.createNewFile());
+
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(shared.exists());
+        assertFalse(unused.exists());
     }
 
     @Test

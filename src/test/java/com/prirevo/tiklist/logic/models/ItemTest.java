@@ -92,6 +92,26 @@ public class ItemTest {
     }
 
     @Test
+    public void aMonthlyTaskOnThe31stKeepsToEachMonthsLastDay() {
+        Calendar due = Calendar.getInstance();
+        due.setTimeInMillis(tomorrow);
+        due.set(due.get(Calendar.YEAR) + 1, Calendar.JANUARY, 31);
+        Item head = task("Pay rent", due.getTimeInMillis(), new ArrayList<>());
+        head.setRepeat(Item.Repeat.Monthly);
+        due.set(due.get(Calendar.YEAR), Calendar.APRIL, 30);
+        head.setRepeatEnd(due.getTimeInMillis());
+        head.manageRepeatChildren();
+
+        ArrayList<Integer> days = new ArrayList<>();
+        for (Item child : head.getRepeatChildren()) {
+            due.setTimeInMillis(child.getDueDate());
+            days.add(due.get(Calendar.DAY_OF_MONTH));
+        }
+        due.set(due.get(Calendar.YEAR), Calendar.FEBRUARY, 1);
+        assertEquals(Arrays.asList(due.getActualMaximum(Calendar.DAY_OF_MONTH), 31, 30), days);
+    }
+
+    @Test
     public void aDeletedTaskComesBackWithUndo() {
         Item item = task("Call mum", tomorrow, new ArrayList<>());
         Realm.getInstance(TikList.realmConfig).executeTransaction(r -> item.delete());
