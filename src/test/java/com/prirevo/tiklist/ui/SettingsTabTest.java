@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.TikList;
+import com.prirevo.tiklist.logic.models.Settings;
 import com.prirevo.tiklist.ui.acts.MainAct;
 import com.prirevo.tiklist.ui.acts.PinAct;
 import com.prirevo.x_pin.X_PinAct;
@@ -108,6 +110,21 @@ public class SettingsTabTest extends AppScreen {
         assertEquals("Settings", header());
         language(R.id.dialog_language_farsi_layout);
         assertEquals("تنظیمات", header());
+    }
+
+    @Test
+    public void aLanguageTappedAndCancelledIsNotSavedByALaterSave() {
+        act.findViewById(R.id.frgSettingCalendarAndLanguageContainer).performClick();
+        idle();
+        View picker = view(R.id.pop_language_and_calendar_language_picker_container);
+        picker.performClick();
+        click(R.id.dialog_language_english_layout);
+        click(R.id.dialog_language_cancel);
+        picker.performClick();
+        click(R.id.dialog_language_save);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Settings.Language.FA, Settings.getSetting().getLanguage());
+        assertTrue(created.isEmpty());
     }
 
     private void assertDarkAfterOneRecreate() {
