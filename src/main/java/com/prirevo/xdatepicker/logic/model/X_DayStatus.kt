@@ -17,9 +17,12 @@ class X_DayStatus {
     }
 
     override fun equals(other: Any?): Boolean {
-        // The cast throws ClassCastException for null or a non-X_DayStatus argument, and hashCode
-        // is not overridden to match.
+        // The cast throws ClassCastException for null or a non-X_DayStatus argument.
         val other: X_DayStatus = other as X_DayStatus
         return this.targetTimestamp == other.targetTimestamp && this.color == other.color
+    }
+
+    override fun hashCode(): Int {
+        return 31 * targetTimestamp.hashCode() + color
     }
 }

@@ -222,9 +222,9 @@ class X_Page(var idAsPosition: Int, var timestamp: Long, var calendarType: xDate
             xDatePicker.CalendarType.Shamsi -> {
                 val today = PersianDate()
                 val pDate = PersianDate(timestamp)
-                // The time is truncated but the day stays, so setMonth can spill into the
-                // following month when the day is 31.
-                pDate.initDateByJalali(pDate.year, pDate.month, pDate.day, 0, 0, 0, 0)
+                // Starts from day 1 of the month, which exists in every month and year that
+                // setMonth or setYear reaches.
+                pDate.initDateByJalali(pDate.year, pDate.month, 1, 0, 0, 0, 0)
 
                 for (i in 1..12) {
                     try {
