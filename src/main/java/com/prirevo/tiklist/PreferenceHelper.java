@@ -63,12 +63,12 @@ public class PreferenceHelper {
         // If the stored language or theme cannot be mapped and throws IllegalArgumentException,
         // the module falls back to "fa" and a light theme.
         try {
-            X_ModulesPh.Companion.init(context, context.getString(2131886827), Settings.getSetting().getLanguage().value(), Settings.getSetting().getTheme() == Settings.Theme.Dark, null);
+            X_ModulesPh.Companion.init(context, context.getString(R.string.prefs_file_name), Settings.getSetting().getLanguage().value(), Settings.getSetting().getTheme() == Settings.Theme.Dark, null);
         } catch (IllegalArgumentException e) {
-            X_ModulesPh.Companion.init(context, context.getString(2131886827), "fa", false, null);
+            X_ModulesPh.Companion.init(context, context.getString(R.string.prefs_file_name), "fa", false, null);
         }
 
-        PaymentPH.Companion.init(context, context.getString(2131886827));
+        PaymentPH.Companion.init(context, context.getString(R.string.prefs_file_name));
 
         editor.apply();
     }

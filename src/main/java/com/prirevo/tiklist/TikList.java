@@ -92,7 +92,7 @@ public class TikList extends Application {
         initAppConfig();
         initStore();
 
-        notificationUtils = new NotificationUtils(this, MainAct.class, getResources().getString(2131886144), R.drawable.ic_baseline_newspaper_24, getResources().getString(R.string.channel_name_main), TikListNotificationPublisher.class);
+        notificationUtils = new NotificationUtils(this, MainAct.class, getResources().getString(R.string.app_name), R.drawable.ic_baseline_newspaper_24, getResources().getString(R.string.channel_name_main), TikListNotificationPublisher.class);
 
         // The license's mobile number is cached under TX_USER_NUMBER so analytics and X_App below
         // can read it.

@@ -114,7 +114,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
             false,
             "ChangeName",
             18f,
-            2131099831
+            R.color.backup_sheet_confirm
         )
         mBottomSheet.setHasHeader(false)
         mBottomSheet.setEditTextExtraLabelText(context.resources.getString(R.string.file_name))
@@ -174,7 +174,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
             false,
             "Recover",
             18f,
-            2131099688
+            R.color.backup_sheet_option
         )
         val btnChangeName = X_BottomSheetTextView(
             context,
@@ -184,7 +184,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
             false,
             "ChangeName",
             18f,
-            2131099688
+            R.color.backup_sheet_option
         )
         val btnRemove = X_BottomSheetTextView(
             context,
@@ -194,11 +194,11 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
             false,
             "Remove",
             18f,
-            2131099676
+            R.color.backup_sheet_warning
         )
 
         mBottomSheet.headerText = data.title
-        mBottomSheet.headerTextColor = context.resources.getColor(2131099676)
+        mBottomSheet.headerTextColor = context.resources.getColor(R.color.backup_sheet_warning)
 
         mBottomSheet.setHasEditText(false)
         mBottomSheet.setDescriptionText(context.resources.getString(R.string.select_one_of_the_following_options))
@@ -257,7 +257,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
             false,
             "Recover",
             18f,
-            2131099831
+            R.color.backup_sheet_confirm
         )
 
 
@@ -273,7 +273,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
 
         val btnOk = X_BottomSheetTextView(
             context,
-            this@RecoveryAdapter.context.resources.getString(2131886305),
+            this@RecoveryAdapter.context.resources.getString(R.string.backup_remove_confirm),
             {
                 // With more than one item selected, every selected entry is taken out of the local
                 // list straight away through the iterator, which avoids a
@@ -315,7 +315,7 @@ class RecoveryAdapter(private val context: Context, private val metadataArrayLis
             false,
             "Remove",
             18f,
-            2131099676
+            R.color.backup_sheet_warning
         )
 
 

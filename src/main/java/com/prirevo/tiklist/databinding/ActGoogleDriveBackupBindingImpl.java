@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import com.prirevo.tiklist.R;
 
 /**
  * Binds the Google Drive backup layout. The layout declares no variables and no expressions, so
@@ -25,39 +26,39 @@ public class ActGoogleDriveBackupBindingImpl extends ActGoogleDriveBackupBinding
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is reserved for the
         // root, so the slots run from 1 to 33, and the array size passed to mapBindings must be
         // 34.
-        sViewsWithIds.put(2131362096, 1);
-        sViewsWithIds.put(2131362089, 2);
-        sViewsWithIds.put(2131362087, 3);
-        sViewsWithIds.put(2131362097, 4);
-        sViewsWithIds.put(2131362524, 5);
-        sViewsWithIds.put(2131362098, 6);
-        sViewsWithIds.put(2131362218, 7);
-        sViewsWithIds.put(2131362095, 8);
-        sViewsWithIds.put(2131362093, 9);
-        sViewsWithIds.put(2131362092, 10);
-        sViewsWithIds.put(2131362094, 11);
-        sViewsWithIds.put(2131362101, 12);
-        sViewsWithIds.put(2131362102, 13);
-        sViewsWithIds.put(2131362103, 14);
-        sViewsWithIds.put(2131362104, 15);
-        sViewsWithIds.put(2131362099, 16);
-        sViewsWithIds.put(2131362112, 17);
-        sViewsWithIds.put(2131362111, 18);
-        sViewsWithIds.put(2131362107, 19);
-        sViewsWithIds.put(2131362091, 20);
-        sViewsWithIds.put(2131362105, 21);
-        sViewsWithIds.put(2131362526, 22);
-        sViewsWithIds.put(2131362525, 23);
-        sViewsWithIds.put(2131362106, 24);
-        sViewsWithIds.put(2131362088, 25);
-        sViewsWithIds.put(2131362523, 26);
-        sViewsWithIds.put(2131362522, 27);
-        sViewsWithIds.put(2131362090, 28);
-        sViewsWithIds.put(2131362110, 29);
-        sViewsWithIds.put(2131362109, 30);
-        sViewsWithIds.put(2131362108, 31);
-        sViewsWithIds.put(2131362113, 32);
-        sViewsWithIds.put(2131362100, 33);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupHeader, 1);
+        sViewsWithIds.put(R.id.actGoogleDriveBackBtn, 2);
+        sViewsWithIds.put(R.id.actGoogleDriveActivityScrollView, 3);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupInProgressContainer, 4);
+        sViewsWithIds.put(R.id.gdsInProgressText, 5);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupInProgressProgressbar, 6);
+        sViewsWithIds.put(R.id.gdsLastBackupTitle, 7);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupConnectTextContainer, 8);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupConnectNotConnectedBorder, 9);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupConnectConnectedBorder, 10);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupConnectText, 11);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupManualBackupContainer, 12);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupManualBackupText, 13);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupManualBackupWithMediaContainer, 14);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupManualBackupWithMediaText, 15);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupLastBackupDateTextView, 16);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupSignInFooterContainer, 17);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupSettingsTitleText, 18);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupPeriodBackupContainer, 19);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupAutomaticPeriodBackupText, 20);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupMaximumBackupsContainer, 21);
+        sViewsWithIds.put(R.id.gdsMaximumBackupsTitle, 22);
+        sViewsWithIds.put(R.id.gdsPeriodBackupTitle, 23);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupMaximumBackupsTextView, 24);
+        sViewsWithIds.put(R.id.actGoogleDriveAutoBackupContainer, 25);
+        sViewsWithIds.put(R.id.gdsAutoBackupTitle, 26);
+        sViewsWithIds.put(R.id.gdsAutoBackupDescription, 27);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupAutomaticBackupSwitch, 28);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupRestoreTitle, 29);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupRecoveryTextContainer, 30);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupRecoveryText, 31);
+        sViewsWithIds.put(R.id.actGoogleDriveSignOut, 32);
+        sViewsWithIds.put(R.id.actGoogleDriveBackupLoadingProgress, 33);
     }
     // views
     @Nullable

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.prirevo.tiklist.R;
 
 /**
  * Binding with no variables: only the root layout is tracked, so a rebind does nothing beyond
@@ -20,11 +21,11 @@ public class ActRecoveryBindingImpl extends ActRecoveryBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362159, 1);
-        sViewsWithIds.put(2131363193, 2);
-        sViewsWithIds.put(2131362161, 3);
-        sViewsWithIds.put(2131362158, 4);
-        sViewsWithIds.put(2131362160, 5);
+        sViewsWithIds.put(R.id.actRecoveryHeader, 1);
+        sViewsWithIds.put(R.id.reportActivityHeaderTitle, 2);
+        sViewsWithIds.put(R.id.actRecovery_recycler, 3);
+        sViewsWithIds.put(R.id.actRecoveryFooter, 4);
+        sViewsWithIds.put(R.id.actRecoveryOptionBtn, 5);
     }
     private final ConstraintLayout mboundView0;
 

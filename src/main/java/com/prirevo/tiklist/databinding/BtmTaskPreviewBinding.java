@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 import com.mikhaellopez.circleview.CircleView;
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.logic.models.Item;
 
 import me.grantland.widget.AutofitTextView;
@@ -138,7 +139,7 @@ public abstract class BtmTaskPreviewBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id must match the task preview layout, or the cast to this binding type
         // fails.
-        return ((BtmTaskPreviewBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, root, attachToRoot, component));
+        return ((BtmTaskPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.btm_task_preview, root, attachToRoot, component));
     }
 
     @Deprecated
@@ -146,7 +147,7 @@ public abstract class BtmTaskPreviewBinding extends ViewDataBinding {
         Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return ((BtmTaskPreviewBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, component));
+        return ((BtmTaskPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.btm_task_preview, null, false, component));
     }
 
     public static BtmTaskPreviewBinding bind(View view) {
@@ -157,6 +158,6 @@ public abstract class BtmTaskPreviewBinding extends ViewDataBinding {
     @Deprecated
     public static BtmTaskPreviewBinding bind(View view, Object component) {
         // The view must be the root of an inflated task preview layout, or the cast fails.
-        return (BtmTaskPreviewBinding)ViewDataBinding.bind(component, view, 2131558440);
+        return (BtmTaskPreviewBinding)ViewDataBinding.bind(component, view, R.layout.btm_task_preview);
     }
 }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.chip.ChipGroup;
 import com.mikhaellopez.circleview.CircleView;
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.logic.models.Item;
 import com.prirevo.tiklist.ui.adapters.TaskAdapter;
 
@@ -34,27 +35,27 @@ public class BtmTaskPreviewBindingImpl extends BtmTaskPreviewBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362634, 10);
-        sViewsWithIds.put(2131362635, 11);
-        sViewsWithIds.put(2131362639, 12);
-        sViewsWithIds.put(2131362224, 13);
-        sViewsWithIds.put(2131362648, 14);
-        sViewsWithIds.put(2131362640, 15);
-        sViewsWithIds.put(2131362260, 16);
-        sViewsWithIds.put(2131362253, 17);
-        sViewsWithIds.put(2131362261, 18);
-        sViewsWithIds.put(2131362259, 19);
-        sViewsWithIds.put(2131362250, 20);
-        sViewsWithIds.put(2131362547, 21);
-        sViewsWithIds.put(2131362251, 22);
-        sViewsWithIds.put(2131362252, 23);
-        sViewsWithIds.put(2131362249, 24);
-        sViewsWithIds.put(2131362254, 25);
-        sViewsWithIds.put(2131362565, 26);
-        sViewsWithIds.put(2131362255, 27);
-        sViewsWithIds.put(2131362256, 28);
-        sViewsWithIds.put(2131362257, 29);
-        sViewsWithIds.put(2131362258, 30);
+        sViewsWithIds.put(R.id.itmTaskCheckIcon, 10);
+        sViewsWithIds.put(R.id.itmTaskCheckIconTouchArea, 11);
+        sViewsWithIds.put(R.id.itmTaskFlagsContainer, 12);
+        sViewsWithIds.put(R.id.barrier, 13);
+        sViewsWithIds.put(R.id.itmTaskTagsContainer, 14);
+        sViewsWithIds.put(R.id.itmTaskGuideLine, 15);
+        sViewsWithIds.put(R.id.btmShTaskVoiceContainer, 16);
+        sViewsWithIds.put(R.id.btmShTaskPlayVoiceBtn, 17);
+        sViewsWithIds.put(R.id.btmShTaskVoiceDurationText, 18);
+        sViewsWithIds.put(R.id.btmShTaskShareVoiceBtn, 19);
+        sViewsWithIds.put(R.id.btmShTaskLocation, 20);
+        sViewsWithIds.put(R.id.horizontalGuideLine, 21);
+        sViewsWithIds.put(R.id.btmShTaskMap, 22);
+        sViewsWithIds.put(R.id.btmShTaskMapPin, 23);
+        sViewsWithIds.put(R.id.btmShTaskGoogleMapClickLayer, 24);
+        sViewsWithIds.put(R.id.btmShTaskPreviewImgV, 25);
+        sViewsWithIds.put(R.id.imageAndLocationBarrier, 26);
+        sViewsWithIds.put(R.id.btmShTaskPreviewSeparatorV, 27);
+        sViewsWithIds.put(R.id.btmShTaskRemoveImgV, 28);
+        sViewsWithIds.put(R.id.btmShTaskSendSms, 29);
+        sViewsWithIds.put(R.id.btmShTaskShare, 30);
     }
 
     public BtmTaskPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -338,13 +339,13 @@ public class BtmTaskPreviewBindingImpl extends BtmTaskPreviewBinding  {
                 dirtyFlags |= priorityImportant ? 0x10000L : 0x8000L;
             }
             otherPriorityTint = getColorFromResource(itmTaskPriorityFlag,
-                    priorityImportant ? 2131099928 : 2131099834);
+                    priorityImportant ? R.color.orange : R.color.red);
         } else {
             otherPriorityTint = 0;
         }
         long priorityTintDirty = dirtyFlags & 0x15L;
         if (priorityTintDirty != 0) {
-            priorityTint = priorityNormal ? getColorFromResource(itmTaskPriorityFlag, 2131099924) : otherPriorityTint;
+            priorityTint = priorityNormal ? getColorFromResource(itmTaskPriorityFlag, R.color.gray) : otherPriorityTint;
         }
 
         if ((dirtyFlags & 0x13L) != 0) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.prirevo.tiklist.R;
 
 /**
  * Binding for a dialog with a title and a list; only the title is a variable.
@@ -49,13 +50,13 @@ public abstract class DlgGlobalSlcItemBinding extends ViewDataBinding {
     public static DlgGlobalSlcItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id must be this dialog's layout, or the cast to this binding type fails.
-        return ((DlgGlobalSlcItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558467, root, attachToRoot, component));
+        return ((DlgGlobalSlcItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_global_slc_item, root, attachToRoot, component));
     }
 
     @Deprecated
     public static DlgGlobalSlcItemBinding inflate(LayoutInflater inflater,
         Object component) {
-        return ((DlgGlobalSlcItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558467, null, false, component));
+        return ((DlgGlobalSlcItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_global_slc_item, null, false, component));
     }
 
     public static DlgGlobalSlcItemBinding bind(View view) {
@@ -66,7 +67,7 @@ public abstract class DlgGlobalSlcItemBinding extends ViewDataBinding {
     @Deprecated
     public static DlgGlobalSlcItemBinding bind(View view, Object component) {
         // Fails on the cast if the view is not the root of this dialog's layout.
-        return (DlgGlobalSlcItemBinding)ViewDataBinding.bind(component, view, 2131558467);
+        return (DlgGlobalSlcItemBinding)ViewDataBinding.bind(component, view, R.layout.dlg_global_slc_item);
     }
 
     protected String mTitle;

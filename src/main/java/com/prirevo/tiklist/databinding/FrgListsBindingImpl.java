@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.prirevo.tiklist.R;
 
 public class FrgListsBindingImpl extends FrgListsBinding {
 
@@ -26,24 +27,24 @@ public class FrgListsBindingImpl extends FrgListsBinding {
         // Each entry maps a layout view ID to its slot in the bindings array; the slot numbers
         // must match the indexes the private constructor reads, or a field receives the wrong view
         // or a failed cast.
-        sViewsWithIds.put(2131362465, 2);
-        sViewsWithIds.put(2131362117, 3);
-        sViewsWithIds.put(2131362118, 4);
-        sViewsWithIds.put(2131362119, 5);
-        sViewsWithIds.put(2131362120, 6);
-        sViewsWithIds.put(2131362116, 7);
-        sViewsWithIds.put(2131362462, 8);
-        sViewsWithIds.put(2131361828, 9);
-        sViewsWithIds.put(2131362463, 10);
-        sViewsWithIds.put(2131361827, 11);
-        sViewsWithIds.put(2131361826, 12);
-        sViewsWithIds.put(2131362464, 13);
-        sViewsWithIds.put(2131362458, 14);
-        sViewsWithIds.put(2131362460, 15);
-        sViewsWithIds.put(2131362376, 16);
-        sViewsWithIds.put(2131362377, 17);
-        sViewsWithIds.put(2131362375, 18);
-        sViewsWithIds.put(2131362459, 19);
+        sViewsWithIds.put(R.id.frgListsTitle, 2);
+        sViewsWithIds.put(R.id.actMainInboxContainer, 3);
+        sViewsWithIds.put(R.id.actMainInboxIc, 4);
+        sViewsWithIds.put(R.id.actMainInboxNumSh, 5);
+        sViewsWithIds.put(R.id.actMainInboxNumTv, 6);
+        sViewsWithIds.put(R.id.actMainChatSupportIc, 7);
+        sViewsWithIds.put(R.id.frgListsNotificationPermissionBtn, 8);
+        sViewsWithIds.put(R.id.FrgDashboardWarningIc, 9);
+        sViewsWithIds.put(R.id.frgListsPremiumBtn, 10);
+        sViewsWithIds.put(R.id.FrgDashboardPurchaseCrown, 11);
+        sViewsWithIds.put(R.id.FrgDashboardPaymentBtnIc, 12);
+        sViewsWithIds.put(R.id.frgListsRecycler, 13);
+        sViewsWithIds.put(R.id.frgListsAddListFabBtn, 14);
+        sViewsWithIds.put(R.id.frgListsEmptyLayout, 15);
+        sViewsWithIds.put(R.id.emptyImage, 16);
+        sViewsWithIds.put(R.id.emptyTitle, 17);
+        sViewsWithIds.put(R.id.emptyDesc, 18);
+        sViewsWithIds.put(R.id.frgListsEmptyAddBtn, 19);
     }
 
     @NonNull

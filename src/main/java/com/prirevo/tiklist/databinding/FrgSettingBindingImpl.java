@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.TikList;
 import com.prirevo.tiklist.generated.callback.OnClickListener;
 import com.prirevo.tiklist.ui.frgments.SettingFrg;
@@ -28,36 +29,36 @@ public class FrgSettingBindingImpl extends FrgSettingBinding implements OnClickL
         // Each entry maps a view id to its slot in the bindings array. Slots 14 to 43 hold views
         // found only by id. Slots 0 to 13 are tagged views that this class binds or passes to the
         // superclass.
-        sViewsWithIds.put(2131362487, 14);
-        sViewsWithIds.put(2131362474, 15);
-        sViewsWithIds.put(2131362488, 16);
-        sViewsWithIds.put(2131362498, 17);
-        sViewsWithIds.put(2131362502, 18);
-        sViewsWithIds.put(2131362494, 19);
-        sViewsWithIds.put(2131362480, 20);
-        sViewsWithIds.put(2131362489, 21);
-        sViewsWithIds.put(2131362512, 22);
-        sViewsWithIds.put(2131362486, 23);
-        sViewsWithIds.put(2131362485, 24);
-        sViewsWithIds.put(2131362493, 25);
-        sViewsWithIds.put(2131362492, 26);
-        sViewsWithIds.put(2131362477, 27);
-        sViewsWithIds.put(2131362476, 28);
-        sViewsWithIds.put(2131362508, 29);
-        sViewsWithIds.put(2131362507, 30);
-        sViewsWithIds.put(2131362497, 31);
-        sViewsWithIds.put(2131362496, 32);
-        sViewsWithIds.put(2131362483, 33);
-        sViewsWithIds.put(2131362482, 34);
-        sViewsWithIds.put(2131362505, 35);
-        sViewsWithIds.put(2131362504, 36);
-        sViewsWithIds.put(2131362501, 37);
-        sViewsWithIds.put(2131362500, 38);
-        sViewsWithIds.put(2131362473, 39);
-        sViewsWithIds.put(2131362472, 40);
-        sViewsWithIds.put(2131362509, 41);
-        sViewsWithIds.put(2131362511, 42);
-        sViewsWithIds.put(2131362510, 43);
+        sViewsWithIds.put(R.id.frgSettingHeaderConstraint, 14);
+        sViewsWithIds.put(R.id.frgSettingBuyCompleteVersionLayout, 15);
+        sViewsWithIds.put(R.id.frgSettingIcPremium, 16);
+        sViewsWithIds.put(R.id.frgSettingPremiumBoxTextview2, 17);
+        sViewsWithIds.put(R.id.frgSettingScrollView, 18);
+        sViewsWithIds.put(R.id.frgSettingOtherAppsContainer, 19);
+        sViewsWithIds.put(R.id.frgSettingDakhlokharjIcon, 20);
+        sViewsWithIds.put(R.id.frgSettingKalabanIcon, 21);
+        sViewsWithIds.put(R.id.frgSettingYadavarcheckIcon, 22);
+        sViewsWithIds.put(R.id.frgSettingGoogleAccountTitle, 23);
+        sViewsWithIds.put(R.id.frgSettingGoogleAccountDescriptionTextView, 24);
+        sViewsWithIds.put(R.id.frgSettingNotificationsTitle, 25);
+        sViewsWithIds.put(R.id.frgSettingNotificationsDescriptionTextView, 26);
+        sViewsWithIds.put(R.id.frgSettingCalendarAndLanguageTitle, 27);
+        sViewsWithIds.put(R.id.frgSettingCalendarAndLanguageDescriptionTextView, 28);
+        sViewsWithIds.put(R.id.frgSettingThemeTitle, 29);
+        sViewsWithIds.put(R.id.frgSettingThemeDescriptionTextView, 30);
+        sViewsWithIds.put(R.id.frgSettingPassCodeTitle, 31);
+        sViewsWithIds.put(R.id.frgSettingPassCodeDescriptionTextView, 32);
+        sViewsWithIds.put(R.id.frgSettingDataTitle, 33);
+        sViewsWithIds.put(R.id.frgSettingDataDescriptionTextView, 34);
+        sViewsWithIds.put(R.id.frgSettingSupportTitle, 35);
+        sViewsWithIds.put(R.id.frgSettingSupportDescriptionTextView, 36);
+        sViewsWithIds.put(R.id.frgSettingRateUsTitle, 37);
+        sViewsWithIds.put(R.id.frgSettingRateUsDescriptionTextView, 38);
+        sViewsWithIds.put(R.id.frgSettingBatteryOptimizationTitle, 39);
+        sViewsWithIds.put(R.id.frgSettingBatteryOptimizationDescriptionTextView, 40);
+        sViewsWithIds.put(R.id.frgSettingVersionContainer, 41);
+        sViewsWithIds.put(R.id.frgSettingVersionTitle, 42);
+        sViewsWithIds.put(R.id.frgSettingVersionDescriptionTextView, 43);
     }
     // views
     @NonNull

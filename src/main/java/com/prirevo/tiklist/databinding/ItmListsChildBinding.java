@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.logic.models.List;
 
 import me.grantland.widget.AutofitTextView;
@@ -80,14 +81,14 @@ public abstract class ItmListsChildBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point in this class uses this one layout id. Changing it in one
     // place only would make the overloads inflate different layouts.
-    return (ItmListsChildBinding)inflateInternal(inflater, 2131558490, root, attachToRoot, component);
+    return (ItmListsChildBinding)inflateInternal(inflater, R.layout.itm_lists_child, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItmListsChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItmListsChildBinding)inflateInternal(inflater, 2131558490, null, false, component);
+    return (ItmListsChildBinding)inflateInternal(inflater, R.layout.itm_lists_child, null, false, component);
   }
 
   public static ItmListsChildBinding bind(@NonNull View view) {
@@ -98,6 +99,6 @@ public abstract class ItmListsChildBinding extends ViewDataBinding {
   @Deprecated
   public static ItmListsChildBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from this class's layout.
-    return (ItmListsChildBinding)bind(component, view, 2131558490);
+    return (ItmListsChildBinding)bind(component, view, R.layout.itm_lists_child);
   }
 }

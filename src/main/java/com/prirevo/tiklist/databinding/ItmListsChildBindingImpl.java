@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.TikList;
 import com.prirevo.tiklist.logic.models.List;
 
@@ -24,7 +25,7 @@ public class ItmListsChildBindingImpl extends ItmListsChildBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only slot 4 (the parent container) is found by id. Slots 0 to 3 are tagged and bound.
-        sViewsWithIds.put(2131362617, 4);
+        sViewsWithIds.put(R.id.itmListsChildParent, 4);
     }
     // views
     @NonNull
@@ -194,7 +195,7 @@ public class ItmListsChildBindingImpl extends ItmListsChildBinding {
 
 
                 // read list.isStarred ? starred icon : not starred icon
-                listIsStarredJavaLangObjectNullListIsStarredItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStar24pxItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStarNotPressed24px = listIsStarredJavaLangBooleanFalseListIsStarred ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itmListsChildStarImage.getContext(), 2131231231) : androidx.appcompat.content.res.AppCompatResources.getDrawable(itmListsChildStarImage.getContext(), 2131231230);
+                listIsStarredJavaLangObjectNullListIsStarredItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStar24pxItmListsChildStarImageAndroidDrawableItmListsChildStarImageContextJavaLangIntRDrawableIcStarNotPressed24px = listIsStarredJavaLangBooleanFalseListIsStarred ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itmListsChildStarImage.getContext(), R.drawable.ic_star_24px) : androidx.appcompat.content.res.AppCompatResources.getDrawable(itmListsChildStarImage.getContext(), R.drawable.ic_star_not_pressed_24px);
         }
         // The 0x6 mask means a change to the list, or a full rebind, sets both the title and the
         // icon together.

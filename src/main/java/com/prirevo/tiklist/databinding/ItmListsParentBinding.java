@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import com.prirevo.tiklist.R;
 
 /**
  * Base binding for a section header row. It holds a root layout, one text view and the parent
@@ -58,14 +59,14 @@ public abstract class ItmListsParentBinding extends ViewDataBinding {
   public static ItmListsParentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind entry point here uses this one layout id. They must stay in sync.
-    return (ItmListsParentBinding)inflateInternal(inflater, 2131558491, root, attachToRoot, component);
+    return (ItmListsParentBinding)inflateInternal(inflater, R.layout.itm_lists_parent, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItmListsParentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItmListsParentBinding)inflateInternal(inflater, 2131558491, null, false, component);
+    return (ItmListsParentBinding)inflateInternal(inflater, R.layout.itm_lists_parent, null, false, component);
   }
 
   public static ItmListsParentBinding bind(@NonNull View view) {
@@ -75,6 +76,6 @@ public abstract class ItmListsParentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItmListsParentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItmListsParentBinding)bind(component, view, 2131558491);
+    return (ItmListsParentBinding)bind(component, view, R.layout.itm_lists_parent);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.TikList;
 import com.prirevo.tiklist.logic.models.Item;
 import com.prirevo.tiklist.logic.models.Settings;
@@ -712,22 +713,22 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
                     dirtyFlags |= colorYellow ? 2286984185774080L : 1143492092887040L;
                 }
                 // the selected tag is drawn larger and fully opaque
-                float greenTagDimension = popAddTaskGreenTag.getResources().getDimension(colorGreen ? 2131165279 : 2131165278);
+                float greenTagDimension = popAddTaskGreenTag.getResources().getDimension(colorGreen ? R.dimen.tag_circle_size_selected : R.dimen.tag_circle_size);
                 // Every other tag is drawn at 0.4 alpha. With a null colour, all eight are.
                 greenTagAlpha = colorGreen ? 1.0F : 0.4F;
                 blueTagAlpha = colorBlue ? 1.0F : 0.4F;
-                float blueTagDimension = popAddTaskBlueTag.getResources().getDimension(colorBlue ? 2131165279 : 2131165278);
-                float grayTagDimension = popAddTaskGrayTag.getResources().getDimension(colorGray ? 2131165279 : 2131165278);
+                float blueTagDimension = popAddTaskBlueTag.getResources().getDimension(colorBlue ? R.dimen.tag_circle_size_selected : R.dimen.tag_circle_size);
+                float grayTagDimension = popAddTaskGrayTag.getResources().getDimension(colorGray ? R.dimen.tag_circle_size_selected : R.dimen.tag_circle_size);
                 grayTagAlpha = colorGray ? 1.0F : 0.4F;
-                float orangeTagDimension = popAddTaskOrangeTag.getResources().getDimension(colorOrange ? 2131165279 : 2131165278);
+                float orangeTagDimension = popAddTaskOrangeTag.getResources().getDimension(colorOrange ? R.dimen.tag_circle_size_selected : R.dimen.tag_circle_size);
                 orangeTagAlpha = colorOrange ? 1.0F : 0.4F;
-                float redTagDimension = popAddTaskRedTag.getResources().getDimension(colorRed ? 2131165279 : 2131165278);
+                float redTagDimension = popAddTaskRedTag.getResources().getDimension(colorRed ? R.dimen.tag_circle_size_selected : R.dimen.tag_circle_size);
                 redTagAlpha = colorRed ? 1.0F : 0.4F;
                 purpleTagAlpha = colorPurple ? 1.0F : 0.4F;
-                float purpleTagDimension = popAddTaskPurpleTag.getResources().getDimension(colorPurple ? 2131165279 : 2131165278);
-                float noTagDimension = popAddTaskNoTag.getResources().getDimension(colorNoTag ? 2131165279 : 2131165278);
+                float purpleTagDimension = popAddTaskPurpleTag.getResources().getDimension(colorPurple ? R.dimen.tag_circle_size_selected : R.dimen.tag_circle_size);
+                float noTagDimension = popAddTaskNoTag.getResources().getDimension(colorNoTag ? R.dimen.tag_circle_size_selected : R.dimen.tag_circle_size);
                 noTagAlpha = colorNoTag ? 1.0F : 0.4F;
-                float yellowTagDimension = popAddTaskYellowTag.getResources().getDimension(colorYellow ? 2131165279 : 2131165278);
+                float yellowTagDimension = popAddTaskYellowTag.getResources().getDimension(colorYellow ? R.dimen.tag_circle_size_selected : R.dimen.tag_circle_size);
                 yellowTagAlpha = colorYellow ? 1.0F : 0.4F;
                 // The cast truncates the pixel dimension, so 27.9 becomes 27.
                 blueTagSize = (int) blueTagDimension;
@@ -841,7 +842,7 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
             }
             if ((dirtyFlags & 0x808L) != 0) {
                 // The header shows one of two string resources, chosen by isEditing.
-                headerText = mboundView1.getResources().getString(isEditing ? 2131886658 : 2131886666);
+                headerText = mboundView1.getResources().getString(isEditing ? R.string.edit_task : R.string.new_task);
             }
         }
         if ((dirtyFlags & 0x9e5L) != 0) {
@@ -1031,7 +1032,7 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
         boolean repeatAddHidden = (dirtyFlags_1 & 0x10L) != 0 && (item != null ? item.getRepeat() : repeat) != Item.Repeat.Never;
         if ((dirtyFlags & 0x821L) != 0) {
             if (dueDateZero) {
-                dueDateText = mboundView7.getResources().getString(2131886667);
+                dueDateText = mboundView7.getResources().getString(R.string.no_due_date);
             }
         } else {
             dueDateText = null;
@@ -1050,7 +1051,7 @@ public class PopAddTaskBindingImpl extends PopAddTaskBinding implements com.prir
         }
         if ((dirtyFlags & 0x901L) != 0) {
             if (repeatEndZero) {
-                repeatEndText = mboundView27.getResources().getString(2131886677);
+                repeatEndText = mboundView27.getResources().getString(R.string.no_repeat_end);
             }
         } else {
             repeatEndText = null;

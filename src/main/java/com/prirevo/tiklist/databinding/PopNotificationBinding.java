@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.logic.models.Settings;
 import com.prirevo.tiklist.ui.popups.setting.PopNotification;
 
@@ -83,7 +84,7 @@ public abstract class PopNotificationBinding
   {
     // Every bind and inflate overload of this class passes the same layout number. Changing one
     // without the others would make the overloads disagree about the layout.
-    return (PopNotificationBinding)ViewDataBinding.bind(paramObject, paramView, 2131558587);
+    return (PopNotificationBinding)ViewDataBinding.bind(paramObject, paramView, R.layout.pop_notification);
   }
   
   public static PopNotificationBinding inflate(LayoutInflater paramLayoutInflater)
@@ -101,14 +102,14 @@ public abstract class PopNotificationBinding
   @Deprecated
   public static PopNotificationBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject)
   {
-    return (PopNotificationBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558587, paramViewGroup, paramBoolean, paramObject);
+    return (PopNotificationBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.pop_notification, paramViewGroup, paramBoolean, paramObject);
   }
   
   @Deprecated
   public static PopNotificationBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject)
   {
     // Inflates with no parent and without attaching, so no parent layout params are applied.
-    return (PopNotificationBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558587, null, false, paramObject);
+    return (PopNotificationBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.pop_notification, null, false, paramObject);
   }
   
   public PopNotification getPopNotification()

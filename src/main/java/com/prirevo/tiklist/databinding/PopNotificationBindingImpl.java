@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.generated.callback.OnClickListener;
 import com.prirevo.tiklist.logic.models.Settings;
 import com.prirevo.tiklist.ui.popups.setting.PopNotification;
@@ -40,16 +41,16 @@ public class PopNotificationBindingImpl
     // Views found by id rather than by tag fill slots 8–17 of the 18-slot array, and slots 0–7
     // hold the tagged views. A new id here needs a matching slot below and a larger count in
     // mapBindings.
-    localSparseIntArray.put(2131363031, 8);
-    sViewsWithIds.put(2131363027, 9);
-    sViewsWithIds.put(2131363026, 10);
-    sViewsWithIds.put(2131363025, 11);
-    sViewsWithIds.put(2131363030, 12);
-    sViewsWithIds.put(2131361953, 13);
-    sViewsWithIds.put(2131361952, 14);
-    sViewsWithIds.put(2131361961, 15);
-    sViewsWithIds.put(2131361935, 16);
-    sViewsWithIds.put(2131361936, 17);
+    localSparseIntArray.put(R.id.popNotificationsTitle, 8);
+    sViewsWithIds.put(R.id.popNotificationsDesc, 9);
+    sViewsWithIds.put(R.id.popNotificationsDefaultAlarmTimeTitle, 10);
+    sViewsWithIds.put(R.id.popNotificationsDefaultAlarmTimeDescriptionTextView, 11);
+    sViewsWithIds.put(R.id.popNotificationsRepeatAlertTitle, 12);
+    sViewsWithIds.put(R.id.PopNotificationSlcSoundTitle, 13);
+    sViewsWithIds.put(R.id.PopNotificationSlcSoundDesc, 14);
+    sViewsWithIds.put(R.id.PopNotificationVibratorTitle, 15);
+    sViewsWithIds.put(R.id.PopNotificationDurationOfAlarmTitle, 16);
+    sViewsWithIds.put(R.id.PopNotificationDurationOfAlarmValue, 17);
   }
   
   public PopNotificationBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)

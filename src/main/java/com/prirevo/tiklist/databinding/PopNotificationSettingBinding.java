@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.ui.popups.list.PopNotificationSetting;
 
 /**
@@ -73,7 +74,7 @@ public abstract class PopNotificationSettingBinding
   {
     // Every bind and inflate overload of this class uses the same layout number, and they must
     // stay in step.
-    return (PopNotificationSettingBinding)ViewDataBinding.bind(paramObject, paramView, 2131558588);
+    return (PopNotificationSettingBinding)ViewDataBinding.bind(paramObject, paramView, R.layout.pop_notification_setting);
   }
   
   public static PopNotificationSettingBinding inflate(LayoutInflater paramLayoutInflater)
@@ -91,14 +92,14 @@ public abstract class PopNotificationSettingBinding
   @Deprecated
   public static PopNotificationSettingBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject)
   {
-    return (PopNotificationSettingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558588, paramViewGroup, paramBoolean, paramObject);
+    return (PopNotificationSettingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.pop_notification_setting, paramViewGroup, paramBoolean, paramObject);
   }
   
   @Deprecated
   public static PopNotificationSettingBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject)
   {
     // Inflates with no parent and without attaching.
-    return (PopNotificationSettingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558588, null, false, paramObject);
+    return (PopNotificationSettingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.pop_notification_setting, null, false, paramObject);
   }
   
   public PopNotificationSetting getPopNotificationSetting()

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.generated.callback.OnClickListener;
 import com.prirevo.tiklist.logic.models.List;
 import com.prirevo.tiklist.ui.popups.list.PopNotificationSetting;
@@ -38,13 +39,13 @@ public class PopNotificationSettingBindingImpl
     sViewsWithIds = localSparseIntArray;
     // Views found by id fill slots 8–14 of the 15-slot array, and slots 0–7 hold the tagged views.
     // Adding an id needs a new slot and a larger count in mapBindings.
-    localSparseIntArray.put(2131361947, 8);
-    sViewsWithIds.put(2131361945, 9);
-    sViewsWithIds.put(2131361944, 10);
-    sViewsWithIds.put(2131361950, 11);
-    sViewsWithIds.put(2131361938, 12);
-    sViewsWithIds.put(2131361939, 13);
-    sViewsWithIds.put(2131361942, 14);
+    localSparseIntArray.put(R.id.PopNotificationSettingTitle, 8);
+    sViewsWithIds.put(R.id.PopNotificationSettingSlcSoundTitle, 9);
+    sViewsWithIds.put(R.id.PopNotificationSettingSlcSoundDesc, 10);
+    sViewsWithIds.put(R.id.PopNotificationSettingVibratorTitle, 11);
+    sViewsWithIds.put(R.id.PopNotificationSettingDurationOfAlarmTitle, 12);
+    sViewsWithIds.put(R.id.PopNotificationSettingDurationOfAlarmValue, 13);
+    sViewsWithIds.put(R.id.PopNotificationSettingShowNotificationTitle, 14);
   }
   
   public PopNotificationSettingBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)

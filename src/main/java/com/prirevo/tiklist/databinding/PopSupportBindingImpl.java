@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.prirevo.tiklist.BR;
+import com.prirevo.tiklist.R;
 
 /**
  * Binding for the support popup: three clickable containers forward their clicks to the bound
@@ -23,12 +24,12 @@ public class PopSupportBindingImpl extends PopSupportBinding implements com.prir
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slots 4 to 9 hold views
         // that have ids but no expressions.
-        sViewsWithIds.put(2131363134, 4);
-        sViewsWithIds.put(2131363127, 5);
-        sViewsWithIds.put(2131363133, 6);
-        sViewsWithIds.put(2131363132, 7);
-        sViewsWithIds.put(2131363130, 8);
-        sViewsWithIds.put(2131363129, 9);
+        sViewsWithIds.put(R.id.popSupportTitle, 4);
+        sViewsWithIds.put(R.id.popSupportChatTitle, 5);
+        sViewsWithIds.put(R.id.popSupportSendEmailTitle, 6);
+        sViewsWithIds.put(R.id.popSupportSendEmailDescriptionTextView, 7);
+        sViewsWithIds.put(R.id.popSupportFrequentlyAskedQuestionsTitle, 8);
+        sViewsWithIds.put(R.id.popSupportFrequentlyAskedQuestionsDescription, 9);
     }
     // views
     @NonNull

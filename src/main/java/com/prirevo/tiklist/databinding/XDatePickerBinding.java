@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import com.prirevo.tiklist.R;
 
 /**
  * Binding for the date picker layout. Every view field is final and NonNull, so the layout must
@@ -81,7 +82,7 @@ public abstract class XDatePickerBinding extends ViewDataBinding {
   public static XDatePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout resource id is fixed; inflateInternal inflates that layout and returns its
     // binding, which this method casts to XDatePickerBinding.
-    return (XDatePickerBinding) ViewDataBinding.inflateInternal(inflater, 2131558649, parent, attachToParent, component);
+    return (XDatePickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.x_date_picker, parent, attachToParent, component);
   }
 
   /*
@@ -107,7 +108,7 @@ public abstract class XDatePickerBinding extends ViewDataBinding {
   @NonNull
   public static XDatePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The attachToParent argument is always false here because there is no parent to attach to.
-    return (XDatePickerBinding) ViewDataBinding.inflateInternal(inflater, 2131558649, null, false, component);
+    return (XDatePickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.x_date_picker, null, false, component);
   }
 
   /*
@@ -137,7 +138,7 @@ public abstract class XDatePickerBinding extends ViewDataBinding {
   public static XDatePickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The same layout id as inflate must be passed, or the view would be bound against the wrong
     // layout.
-    return (XDatePickerBinding) ViewDataBinding.bind(component, view, 2131558649);
+    return (XDatePickerBinding) ViewDataBinding.bind(component, view, R.layout.x_date_picker);
   }
 
   /*

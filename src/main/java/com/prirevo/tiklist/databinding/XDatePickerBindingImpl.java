@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import com.prirevo.tiklist.R;
 
 public class XDatePickerBindingImpl extends XDatePickerBinding {
 
@@ -25,14 +26,14 @@ public class XDatePickerBindingImpl extends XDatePickerBinding {
     // The map sends each view id to its slot in the bindings array. Slot 0 is kept for the root,
     // so the map only fills slots 1 to 8.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363398, 1);
-    sViewsWithIds.put(2131361927, 2);
-    sViewsWithIds.put(2131361971, 3);
-    sViewsWithIds.put(2131361984, 4);
-    sViewsWithIds.put(2131361931, 5);
-    sViewsWithIds.put(2131362029, 6);
-    sViewsWithIds.put(2131361807, 7);
-    sViewsWithIds.put(2131361928, 8);
+    sViewsWithIds.put(R.id.xDatePickerHeaderContainer, 1);
+    sViewsWithIds.put(R.id.LeftIcon, 2);
+    sViewsWithIds.put(R.id.RightIcon, 3);
+    sViewsWithIds.put(R.id.TitleTxtV, 4);
+    sViewsWithIds.put(R.id.MonthAndYearArrow, 5);
+    sViewsWithIds.put(R.id.WeekDaysContainer, 6);
+    sViewsWithIds.put(R.id.DayViewPager, 7);
+    sViewsWithIds.put(R.id.Loading, 8);
   }
 
   private long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider;
 
 import com.prirevo.persiandate.PersianDate;
 import com.prirevo.persiandate.PersianDateFormat;
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.TikList;
 import com.prirevo.tiklist.logic.models.Item;
 import com.prirevo.tiklist.logic.models.Settings;
@@ -70,7 +71,7 @@ public class ItemsCSV {
             if (!fileDir.exists()) fileDir.mkdirs();
 
             final X_CSV_XLSX_Writer writer = new X_CSV_XLSX_Writer(this.exportFileName);
-            X_Sheet sheet = new X_Sheet(context.getString(2131886424));
+            X_Sheet sheet = new X_Sheet(context.getString(R.string.csv_sheet_name));
             // The sheet is laid out right to left only when the app language is FA or AR.
             sheet.setSetRightToLeft(Settings.getSetting().getLanguage() == Settings.Language.FA ||
                     Settings.getSetting().getLanguage() == Settings.Language.AR);
@@ -78,14 +79,14 @@ public class ItemsCSV {
             // Defines the eight column headers. Their order must match the order of the cells
             // built for each row below.
             X_Column[] columns = new X_Column[]{
-                    new X_Column(context.getResources().getString(2131886360)),
-                    new X_Column(context.getResources().getString(2131886362)),
-                    new X_Column(context.getResources().getString(2131886353)),
-                    new X_Column(context.getResources().getString(2131886676)),
-                    new X_Column(context.getResources().getString(2131886684)),
-                    new X_Column(context.getResources().getString(2131886359)),
-                    new X_Column(context.getResources().getString(2131886350)),
-                    new X_Column(context.getResources().getString(2131886257))
+                    new X_Column(context.getResources().getString(R.string.csv_col_number)),
+                    new X_Column(context.getResources().getString(R.string.csv_col_title)),
+                    new X_Column(context.getResources().getString(R.string.csv_col_due_date)),
+                    new X_Column(context.getResources().getString(R.string.csv_col_reminder)),
+                    new X_Column(context.getResources().getString(R.string.csv_col_repeat)),
+                    new X_Column(context.getResources().getString(R.string.csv_col_priority)),
+                    new X_Column(context.getResources().getString(R.string.csv_col_color)),
+                    new X_Column(context.getResources().getString(R.string.csv_col_description))
             };
 
             sheet.setColumns(new ArrayList<>(Arrays.asList(columns)));
@@ -144,7 +145,7 @@ public class ItemsCSV {
                             });
         }else{
             callBack.onFailed();
-            X_Utils.customToast(context,context.getResources().getString(2131886300), X_Utils.ToastType.FAILED, X_Utils.ToastGravity.CENTER);
+            X_Utils.customToast(context,context.getResources().getString(R.string.csv_no_items), X_Utils.ToastType.FAILED, X_Utils.ToastGravity.CENTER);
         }
     }
 

@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends X_FirebaseMessagingService {
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId);
-        notificationBuilder.setSmallIcon(2131689472)
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(message)
                 .setContentText(title)
                 .setAutoCancel(true)

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.ui.acts.BaseAct;
 import com.prirevo.tiklist.ui.adapters.list_items.ListItem;
 import com.prirevo.tiklist.ui.adapters.list_items.ListParent;
@@ -69,7 +70,7 @@ public class ListFrgVM extends ViewModel {
         // A section is added only when it has at least one list, so an empty group shows no
         // header.
         if (stagged.size() > 0) {
-            final ListParent listParent = new ListParent(BaseAct.context.getResources().getString(2131886890));
+            final ListParent listParent = new ListParent(BaseAct.context.getResources().getString(R.string.lists_starred_header));
             final ExpandableGroup section = new ExpandableGroup(listParent);
             // Sections start expanded.
             section.setExpanded(true);
@@ -78,7 +79,7 @@ public class ListFrgVM extends ViewModel {
         }
 
         if (unStagged.size() > 0) {
-            final ListParent listParent = new ListParent(BaseAct.context.getResources().getString(2131886940));
+            final ListParent listParent = new ListParent(BaseAct.context.getResources().getString(R.string.lists_other_header));
             final ExpandableGroup section = new ExpandableGroup(listParent);
             section.setExpanded(true);
             section.addAll(unStagged);

@@ -83,7 +83,7 @@ public class AccountAct extends BaseAct {
     }
 
     public void onSignOutClick(View view) {
-        Dialog dialog = new Dialog(this, 2131952451);
+        Dialog dialog = new Dialog(this, R.style.custom_dialog);
         dialog.setContentView(R.layout.dialog_confirm);
 
         TextView cancel = dialog.findViewById(R.id.dialog_confirm_cancel);
@@ -118,11 +118,11 @@ public class AccountAct extends BaseAct {
         if (isActive) {
             binding.actAccountSignGoogleIcon.setVisibility(View.GONE);
             binding.actAccountSignOutContainer.setVisibility(View.VISIBLE);
-            binding.actAccountDescription.setText(getResources().getString(2131886639));
+            binding.actAccountDescription.setText(getResources().getString(R.string.account_signed_in_desc));
         } else {
             binding.actAccountSignGoogleIcon.setVisibility(View.VISIBLE);
             binding.actAccountSignOutContainer.setVisibility(View.GONE);
-            binding.actAccountDescription.setText(getResources().getString(2131886638));
+            binding.actAccountDescription.setText(getResources().getString(R.string.account_signed_out_desc));
         }
 
     }

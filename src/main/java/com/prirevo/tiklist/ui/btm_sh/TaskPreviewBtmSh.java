@@ -87,7 +87,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
             currItem.setStatus(status);
         binding.itmTaskCheckIcon.setImageResource(
                 currItem.getStatus() == Item.Status.Done ?
-                        2131231236 : 2131231239);
+                        R.drawable.check_circle_icon : R.drawable.circle_icon);
     }
 
     private void goToMap() {
@@ -119,9 +119,9 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
      */
     private void initDueDateTextColor(Item item) {
         if (item.getStatus() == Item.Status.Done)
-            binding.itmTaskDueDateText.setTextColor(BaseAct.context.getResources().getColor(2131099924));
+            binding.itmTaskDueDateText.setTextColor(BaseAct.context.getResources().getColor(R.color.gray));
         else if (Calendar.getInstance().getTimeInMillis() > item.getDueDate())
-            binding.itmTaskDueDateText.setTextColor(BaseAct.context.getResources().getColor(2131099750));
+            binding.itmTaskDueDateText.setTextColor(BaseAct.context.getResources().getColor(R.color.scarlet));
         else {
             TypedValue typedValue = new TypedValue();
             // The default color comes from a theme attribute, so it follows the current light or
@@ -183,7 +183,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
             // Setting the text appearance can throw NoSuchMethodError on some older devices; the
             // chip is then shown with its default style.
             try {
-                chip.setTextAppearance(2131952421);
+                chip.setTextAppearance(R.style.tagsTextStyle);
             } catch (NoSuchMethodError e) {
                 Log.e("chipsTextStyle: ", "Crashes for unknown reason on api 21 but it alright without text appearance");
             }
@@ -212,7 +212,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
     }
 
     private void playVoice() {
-        binding.btmShTaskPlayVoiceBtn.setImageResource(2131231067);
+        binding.btmShTaskPlayVoiceBtn.setImageResource(R.drawable.ic_voice_pause);
         if (voiceFile != null) {
             try {
                 // The data source is set on each play; stopVoice resets the player, so the player
@@ -266,7 +266,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
      * state so playVoice can load it again.
      */
     private void stopVoice() {
-        binding.btmShTaskPlayVoiceBtn.setImageResource(2131231050);
+        binding.btmShTaskPlayVoiceBtn.setImageResource(R.drawable.ic_voice_play);
         voiceMediaPlayer.stop();
         voiceMediaPlayer.reset();
     }
@@ -292,7 +292,7 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
         items.add(currItem);
         switch (view.getId()) {
             case R.id.btmShTaskPreviewImgV: {
-                X_DocumentViewerAct.documentViewerIntent(context, X_DocumentViewerAct.Type.IMAGE.getValue(), new File(TikList.appMediaDirectory, currItem.getImages().get(0)).getAbsolutePath(), getString(2131886281), getString(2131886144), false);
+                X_DocumentViewerAct.documentViewerIntent(context, X_DocumentViewerAct.Type.IMAGE.getValue(), new File(TikList.appMediaDirectory, currItem.getImages().get(0)).getAbsolutePath(), getString(R.string.task_image_title), getString(R.string.app_name), false);
             }
             break;
             case R.id.btmShTaskPlayVoiceBtn: {
@@ -310,8 +310,8 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
                 // A task with no group items is deleted after a confirm; a repeating task instead
                 // asks whether to delete one item or the series.
                 if (currItem.getAllGroupItems().isEmpty()) {
-                    TikList.acceptDialog(context, context.getString(2131886953), String.format(context.getString(2131886714), currItem.getTitle()),
-                            context.getString(2131886517), context.getString(2131886960), new TikList.AcceptDialogCallBack() {
+                    TikList.acceptDialog(context, context.getString(R.string.task_delete_title), String.format(context.getString(R.string.task_delete_message), currItem.getTitle()),
+                            context.getString(R.string.task_delete_cancel), context.getString(R.string.task_delete_confirm), new TikList.AcceptDialogCallBack() {
                                 @Override
                                 public void onCancel() {
 
@@ -348,10 +348,10 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
                 // The map opens only after the location permission is granted; in this path the
                 // result is not read back.
                 new X_PermissionHelper(context,
-                        context.getResources().getString(2131886365),
+                        context.getResources().getString(R.string.permission_map_location),
                         X_Utils.Companion.generateAlwaysDenyDesc(context, "Location",
-                                context.getResources().getString(2131886145),
-                                context.getResources().getString(2131886365)),
+                                context.getResources().getString(R.string.permission_app_name),
+                                context.getResources().getString(R.string.permission_map_location)),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                         () -> {
                             Intent intent = new Intent(context, GoogleMapAct.class);

@@ -104,12 +104,12 @@ public class ListItem extends BindableItem {
      * Builds the confirm dialog but does not show it; the caller calls show().
      */
     private Dialog deleteListDialog(com.prirevo.tiklist.logic.models.List taskList) {
-        Dialog dialog = new Dialog(context, 2131952451);
-        dialog.setContentView(2131558575);
+        Dialog dialog = new Dialog(context, R.style.custom_dialog);
+        dialog.setContentView(R.layout.dialog_delete_list);
         TextView subject = dialog.findViewById(R.id.dialogDeleteConfirmSubject);
         TextView cancel = dialog.findViewById(R.id.dialogDeleteConfirmCancelBtn);
         TextView confirm = dialog.findViewById(R.id.dialogDeleteTaggedConfirmAcceptBtn);
-        subject.setText(String.format(context.getResources().getString(2131886715), taskList.getTitle()));
+        subject.setText(String.format(context.getResources().getString(R.string.list_delete_message), taskList.getTitle()));
         cancel.setOnClickListener(view -> dialog.dismiss());
         // The list is deleted only after the user confirms; cancel only closes the dialog.
         confirm.setOnClickListener(view -> {
@@ -121,19 +121,19 @@ public class ListItem extends BindableItem {
 
     private void listOptionDialog(com.prirevo.tiklist.logic.models.List taskList) {
         ArrayList<GlobalSelectItem> items = new ArrayList<>(Arrays.asList(
-                new GlobalSelectItem(0, context.getString(2131886763), GlobalDialogSelectItem.Companion.getDefaultColor(), () -> ListsFrg.addListDialog(context, taskList, null).show()),
-                new GlobalSelectItem(1, context.getString(2131886762), GlobalDialogSelectItem.Companion.getDefaultColor(), () -> {
+                new GlobalSelectItem(0, context.getString(R.string.list_option_edit), GlobalDialogSelectItem.Companion.getDefaultColor(), () -> ListsFrg.addListDialog(context, taskList, null).show()),
+                new GlobalSelectItem(1, context.getString(R.string.list_option_complete_all), GlobalDialogSelectItem.Companion.getDefaultColor(), () -> {
                     // With no children there is nothing to complete, so the user gets an error
                     // toast instead of an empty update.
                     if (taskList.getAllChildrenCount() > 0)
                         completeAllListTasks(taskList.getUuid());
                     else {
-                        X_Utils.customToast(context, context.getResources().getString(2131886518), X_Utils.ToastType.FAILED, X_Utils.ToastGravity.CENTER);
+                        X_Utils.customToast(context, context.getResources().getString(R.string.list_no_tasks_to_complete), X_Utils.ToastType.FAILED, X_Utils.ToastGravity.CENTER);
                     }
                 }),
-                new GlobalSelectItem(2, context.getString(2131886551), GlobalDialogSelectItem.Companion.getDefaultColor(), () -> new PopNotificationSetting(context, taskList)
+                new GlobalSelectItem(2, context.getString(R.string.list_option_notifications), GlobalDialogSelectItem.Companion.getDefaultColor(), () -> new PopNotificationSetting(context, taskList)
                         .show(((AppCompatActivity) context).getSupportFragmentManager(), "NotificationSetting")),
-                new GlobalSelectItem(3, context.getString(2131886271), 2131099834, () -> deleteListDialog(taskList).show())
+                new GlobalSelectItem(3, context.getString(R.string.list_option_delete), R.color.red, () -> deleteListDialog(taskList).show())
         ));
         // Option ids 0 to 3 give the menu order: edit, complete all, notification settings,
         // delete.

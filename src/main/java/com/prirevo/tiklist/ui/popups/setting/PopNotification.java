@@ -294,7 +294,7 @@ public final class PopNotification extends DialogFragment {
     }
 
     public final void repeatAlertDialog() {
-        Dialog repeatDialog = new Dialog(mContext, 2131952451);
+        Dialog repeatDialog = new Dialog(mContext, R.style.custom_dialog);
         repeatDialog.setContentView(R.layout.pop_up_repeat_alarm);
         View cancelBtn = repeatDialog.findViewById(R.id.RepeatAlarmCancelTxtView);
         View okBtn = repeatDialog.findViewById(R.id.RepeatAlarmOkTxtView);

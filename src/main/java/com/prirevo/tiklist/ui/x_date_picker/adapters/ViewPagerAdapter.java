@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirevo.tiklist.R;
 import com.prirevo.tiklist.databinding.ItmPageDayBinding;
 import com.prirevo.tiklist.databinding.ItmPageMonthYearBinding;
 import com.prirevo.tiklist.ui.x_date_picker.logic.model.RoundedTextView;
@@ -247,7 +248,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final int manageTxtColor(X_MonthAndYear xMonthAndYear) {
             // The current month or year is drawn in a fixed resource color, and every other entry
             // uses the picker's text color.
-            return xMonthAndYear.isCurrent() ? ContextCompat.getColor(xDatePicker.Companion.getAppContext(), 2131099753) : xDatePicker.Companion.getXDatePicker().getTvColor();
+            return xMonthAndYear.isCurrent() ? ContextCompat.getColor(xDatePicker.Companion.getAppContext(), R.color.x_date_picker_today) : xDatePicker.Companion.getXDatePicker().getTvColor();
         }
 
         public final void bind(int pos) {
@@ -369,9 +370,9 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 this.page = page;
                 this.allTxtV = allTxtV;
                 this.clickListener = clickListener;
-                this.grayColor = ContextCompat.getColor(context, 2131099808);
-                this.isTodayColor = ContextCompat.getColor(context, 2131099753);
-                this.weekendAndHolidayColor = ContextCompat.getColor(context, 2131099749);
+                this.grayColor = ContextCompat.getColor(context, R.color.x_date_picker_other_month);
+                this.isTodayColor = ContextCompat.getColor(context, R.color.x_date_picker_today);
+                this.weekendAndHolidayColor = ContextCompat.getColor(context, R.color.x_date_picker_holiday);
             }
 
             protected Void doInBackground(Void... params) {
