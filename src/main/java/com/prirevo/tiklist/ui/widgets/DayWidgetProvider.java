@@ -151,8 +151,8 @@ public final class DayWidgetProvider extends AppWidgetProvider {
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] widgetId) {
-        for (int appWidgetIds : widgetId) {
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
             RemoteViews views = new RemoteViews(context.getPackageName(),
                     R.layout.day_widget_2);
             // Fonts and dimensions are reloaded for every widget id in the loop.
@@ -166,21 +166,21 @@ public final class DayWidgetProvider extends AppWidgetProvider {
             views.setImageViewBitmap(R.id.NameWidget, X_Utils.Companion.getBitmapFromText(getDayOfWeekStr(), Color.parseColor("#121212"), smallSize, typeface));
             // These intermediate updates, like the final update at the end of the loop, target
             // only the single current id.
-            appWidgetManager.updateAppWidget(appWidgetIds, views);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
 
             views.setImageViewBitmap(R.id.NumberWidget, X_Utils.Companion.getBitmapFromText(getDayOfMonthStr(), Color.parseColor("#121212"), bigSize, typefaceBold));
-            appWidgetManager.updateAppWidget(appWidgetIds, views);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
 
             views.setImageViewBitmap(R.id.MonthYearWidget, X_Utils.Companion.getBitmapFromText(getMonthAndYearStr(), Color.parseColor("#121212"), smallSize, typeface));
-            appWidgetManager.updateAppWidget(appWidgetIds, views);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
 
             manageBadgeColor(views);
-            appWidgetManager.updateAppWidget(appWidgetIds, views);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
 
             views.setOnClickPendingIntent(R.id.layoutTop, getPendingIntent(context, Action_Add_Task));
             views.setOnClickPendingIntent(R.id.Linear_widget, getPendingIntent(context, Action_Normal));
             // Click handlers are attached last, so this update carries the complete view state.
-            appWidgetManager.updateAppWidget(appWidgetIds, views);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
     }
 
