@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -48,8 +49,7 @@ public class X_OtherAppsAnalytics {
             e.printStackTrace();
         }
 
-        // method 1 is POST
-        CustomJsonArrayRequest request = new CustomJsonArrayRequest(1, loginURL, params, ResponseListener, ErrorListener) {
+        CustomJsonArrayRequest request = new CustomJsonArrayRequest(Request.Method.POST, loginURL, params, ResponseListener, ErrorListener) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();

@@ -41,7 +41,7 @@ public final class X_Apis {
         private final void requestJsonObjectWithPostPlease(Context context, JSONObject jsonObject, String postUrl, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
             RequestQueue newRequestQueue = Volley.newRequestQueue(context, new HurlStack(X_ApisKt::serverUrl));
             Intrinsics.checkNotNullExpressionValue(newRequestQueue, "newRequestQueue(...)");
-            Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(1, postUrl, jsonObject, responseListener, errorListener);
+            Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, postUrl, jsonObject, responseListener, errorListener);
             jsonObjectRequest.setRetryPolicy(getXApiRetryPolicy());
             newRequestQueue.add(jsonObjectRequest);
         }

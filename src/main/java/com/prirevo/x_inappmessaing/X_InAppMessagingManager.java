@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -110,13 +111,11 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // method 1 = POST
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, apiUrl + "get", jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, apiUrl + "get", jsonObject,
                 response -> {
-                    JSONObject responseJson = (JSONObject) response;
                     try {
-                        if (responseJson.getString("status").equals("0")) {
-                            Campaigns campaigns = gson.fromJson(responseJson.toString(), Campaigns.class);
+                        if (response.getString("status").equals("0")) {
+                            Campaigns campaigns = gson.fromJson(response.toString(), Campaigns.class);
                             for (int j = 0; j < temp.size(); j++) {
                                 if (temp.get(j).getId() == campaigns.getId()) {
                                     return;
@@ -183,7 +182,7 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, apiUrl + "visit", jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, apiUrl + "visit", jsonObject,
                 response -> {
                 }, error -> {
             Log.i("Test", "onErrorResponse");
@@ -216,13 +215,11 @@ public class X_InAppMessagingManager implements MessageAdapterCallBack {
             e.printStackTrace();
         }
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, apiUrl + "check", jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, apiUrl + "check", jsonObject,
                 response -> {
-                    JSONObject responseJson = (JSONObject) response;
-
                     try {
-                        if (responseJson.getString("status").equals("0")) {
-                            saveItemsInPH(responseJson);
+                        if (response.getString("status").equals("0")) {
+                            saveItemsInPH(response);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

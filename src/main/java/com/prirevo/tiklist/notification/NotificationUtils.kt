@@ -207,11 +207,11 @@ class NotificationUtils(
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         try {
-            // Type 0 is RTC_WAKEUP, which wakes the device at a wall-clock time. Without exact-alarm
+            // RTC_WAKEUP wakes the device at a wall-clock time. Without exact-alarm
             // permission an inexact alarm is set instead; other failures are ignored.
-            alarmManager.setExact(0, futureInMillis, pendingIntent)
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, futureInMillis, pendingIntent)
         } catch (ex: SecurityException) {
-            alarmManager.set(0, futureInMillis, pendingIntent)
+            alarmManager.set(AlarmManager.RTC_WAKEUP, futureInMillis, pendingIntent)
         } catch (ex: Exception) {
         }
     }
@@ -279,8 +279,8 @@ class NotificationUtils(
         builder.setSmallIcon(notifIconResource)
         builder.setAutoCancel(autoCancel)
         builder.setLights(lightColor, lightOnMS, LightOffMS)
-        builder.setPriority(2)
-        builder.setVisibility(1)
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         builder.setSilent(true)
         builder.setSound(null)
 

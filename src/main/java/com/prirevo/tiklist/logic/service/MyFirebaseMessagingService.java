@@ -44,7 +44,7 @@ public class MyFirebaseMessagingService extends X_FirebaseMessagingService {
         // A single zero entry means no delay and no vibration segments, so the notification does
         // not vibrate.
         long[] vibrate = {0};
-        notificationBuilder.setDefaults(5).setVibrate(vibrate);
+        notificationBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS).setVibrate(vibrate);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

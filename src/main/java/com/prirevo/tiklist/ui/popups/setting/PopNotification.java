@@ -244,7 +244,7 @@ public final class PopNotification extends DialogFragment {
         if (this.mContext == null) {
             this.mContext = requireContext();
         }
-        this.setStyle(1, R.style.AppTheme_FullScreenDialogStyle);
+        this.setStyle(STYLE_NO_TITLE, R.style.AppTheme_FullScreenDialogStyle);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
