@@ -14,8 +14,8 @@ public enum CompareType {
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    CompareType(String str) {
-        this.value = str;
+    CompareType(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

@@ -152,8 +152,8 @@ class X_BackupManager(
         try {
             sharedPrefFile.createNewFile()
             infoFile.createNewFile()
-        } catch (x_e: IOException) {
-            x_e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
 
 
@@ -303,8 +303,8 @@ class X_BackupManager(
         } finally {
             try {
                 ois?.close()
-            } catch (x_e: IOException) {
-                x_e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
         }
         return res
@@ -326,8 +326,8 @@ class X_BackupManager(
             try {
                 oos?.flush()
                 oos?.close()
-            } catch (x_e: IOException) {
-                x_e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
         }
         return res

@@ -152,19 +152,19 @@ public class X_PermissionHelper {
         TextView textView = dialog.findViewById(R.id.pop_permission_explain_desc);
         View okButton = dialog.findViewById(R.id.pop_permission_explain_ok_btn);
 
-        String str = String.format(pContext.getResources().getString(R.string.permission_explain_desc),
+        String explanation = String.format(pContext.getResources().getString(R.string.permission_explain_desc),
                 shortPermissionStr);
-        Spannable fntColor = new SpannableString(X_LanguageHelper.Companion.toPersianDigit(str));
-        // The span offsets come from the untranslated str. This works because toPersianDigit swaps
-        // characters one for one and keeps every index. shortPermissionStr must occur in the
-        // formatted text.
-        fntColor.setSpan(new ForegroundColorSpan(Color.parseColor("#36B19E")), str.indexOf(shortPermissionStr),
-                str.indexOf(shortPermissionStr) + shortPermissionStr.length(),
+        Spannable fntColor = new SpannableString(X_LanguageHelper.Companion.toPersianDigit(explanation));
+        // The span offsets come from the untranslated explanation. This works because
+        // toPersianDigit swaps characters one for one and keeps every index. shortPermissionStr
+        // must occur in the formatted text.
+        fntColor.setSpan(new ForegroundColorSpan(Color.parseColor("#36B19E")), explanation.indexOf(shortPermissionStr),
+                explanation.indexOf(shortPermissionStr) + shortPermissionStr.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // This highlights the literal word ALLOW, five characters long, which the format string is
         // expected to contain.
-        fntColor.setSpan(new ForegroundColorSpan(Color.parseColor("#36B19E")), str.indexOf("ALLOW"),
-                str.indexOf("ALLOW") + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        fntColor.setSpan(new ForegroundColorSpan(Color.parseColor("#36B19E")), explanation.indexOf("ALLOW"),
+                explanation.indexOf("ALLOW") + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textView.setText(fntColor);
 

@@ -858,8 +858,8 @@ class X_Utils {
         }
 
         @JvmStatic
-        fun stringToBitmap(str: String, imgView: ImageView) {
-            val b = str.toByteArray()
+        fun stringToBitmap(image: String, imgView: ImageView) {
+            val b = image.toByteArray()
             val encoded3 = Base64.decode(b, Base64.DEFAULT)
             imgView.setImageBitmap(BitmapFactory.decodeByteArray(encoded3, 0, encoded3.size))
         }

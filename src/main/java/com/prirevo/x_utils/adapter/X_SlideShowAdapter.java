@@ -125,7 +125,7 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
                 Intrinsics.checkNotNull(Glide.with(X_SlideShowAdapter.this.getMContext()).load(x_SlideShowModel.getFileUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).thumbnail(0.1f).dontAnimate().listener(new RequestListener<Drawable>() {
                     @Override // com.bumptech.glide.request.RequestListener
                     
-                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean z) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Intrinsics.checkNotNullParameter(resource, "resource");
                         Intrinsics.checkNotNullParameter(model, "model");
                         Intrinsics.checkNotNullParameter(target, "target");
@@ -137,7 +137,7 @@ public final class X_SlideShowAdapter extends RecyclerView.Adapter<X_SlideShowAd
                     }
 
                     @Override // com.bumptech.glide.request.RequestListener
-                    public boolean onLoadFailed(GlideException e, Object nextFadeVal, Target<Drawable> target, boolean z) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves the failure to the request's own handling, and
                         // the spinner is hidden here.
                         binding.XItmSlideShowProgressBar.setVisibility(View.GONE);

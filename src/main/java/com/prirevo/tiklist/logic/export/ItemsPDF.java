@@ -54,20 +54,20 @@ public class ItemsPDF {
      * Converts only the digits to the script of the app language, so FA and AF share Persian
      * digits, and EN and TR share Western digits. Any other language returns the text unchanged.
      */
-    private String checkLanguage(String str) {
+    private String checkLanguage(String text) {
         switch (Settings.getSetting().getLanguage()) {
             case FA:
-                return X_LanguageHelper.toPersianDigit(str);
+                return X_LanguageHelper.toPersianDigit(text);
             case EN:
-                return X_LanguageHelper.toEnglishDigit(str);
+                return X_LanguageHelper.toEnglishDigit(text);
             case AR:
-                return X_LanguageHelper.toArabicDigit(str);
+                return X_LanguageHelper.toArabicDigit(text);
             case AF:
-                return X_LanguageHelper.toPersianDigit(str);
+                return X_LanguageHelper.toPersianDigit(text);
             case TR:
-                return X_LanguageHelper.toEnglishDigit(str);
+                return X_LanguageHelper.toEnglishDigit(text);
             default:
-                return str;
+                return text;
         }
     }
 

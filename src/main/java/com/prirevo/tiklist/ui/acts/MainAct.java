@@ -522,19 +522,19 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
         if (Integer.parseInt(X_ModulesPh.Companion.getPref("APP_RUN_COUNT")) == 1 && !mainActIsRecreated) {
             Realm realm = Realm.getInstance(TikList.realmConfig);
             realm.executeTransaction(r -> {
-                com.prirevo.tiklist.logic.models.List l1 = new com.prirevo.tiklist.logic.models.List();
-                l1.setSound(context.getFilesDir().toString() + "/NotificationSound/زنگ پیشفرض.mp3");
-                l1.setTitle(getResources().getString(R.string.first_list));
-                l1.setStarred(false);
+                com.prirevo.tiklist.logic.models.List firstList = new com.prirevo.tiklist.logic.models.List();
+                firstList.setSound(context.getFilesDir().toString() + "/NotificationSound/زنگ پیشفرض.mp3");
+                firstList.setTitle(getResources().getString(R.string.first_list));
+                firstList.setStarred(false);
                 // Each starter list gets its own notification channel, keyed by its title, using
                 // the alert sound from the settings.
-                TikList.notificationUtils.createChannelIDs(l1.getTitle(),true, Color.RED, Uri.parse(getSetting().getNotificationAlert()));
-                com.prirevo.tiklist.logic.models.List l2 = new com.prirevo.tiklist.logic.models.List();
-                l2.setSound(context.getFilesDir().toString() + "/NotificationSound/زنگ پیشفرض.mp3");
-                l2.setTitle(getResources().getString(R.string.second_list));
-                l2.setStarred(true);
-                TikList.notificationUtils.createChannelIDs(l2.getTitle(),true, Color.RED, Uri.parse(getSetting().getNotificationAlert()));
-                r.insertOrUpdate(l1);r.insertOrUpdate(l2);
+                TikList.notificationUtils.createChannelIDs(firstList.getTitle(),true, Color.RED, Uri.parse(getSetting().getNotificationAlert()));
+                com.prirevo.tiklist.logic.models.List secondList = new com.prirevo.tiklist.logic.models.List();
+                secondList.setSound(context.getFilesDir().toString() + "/NotificationSound/زنگ پیشفرض.mp3");
+                secondList.setTitle(getResources().getString(R.string.second_list));
+                secondList.setStarred(true);
+                TikList.notificationUtils.createChannelIDs(secondList.getTitle(),true, Color.RED, Uri.parse(getSetting().getNotificationAlert()));
+                r.insertOrUpdate(firstList);r.insertOrUpdate(secondList);
             });
         }
     }

@@ -58,8 +58,8 @@ public final class GoogleClient implements PurchasesUpdatedListener {
         return googleIAPSkuPrice;
     }
 
-    public final void setGoogleIAPSkuPrice(String str) {
-        this.googleIAPSkuPrice = str;
+    public final void setGoogleIAPSkuPrice(String googleIAPSkuPrice) {
+        this.googleIAPSkuPrice = googleIAPSkuPrice;
     }
 
     public final BillingClient getBillingClient() {

@@ -36,8 +36,8 @@ public final class InstallReferrer {
                 public void onInstallReferrerServiceDisconnected() {
                 }
             });
-        } catch (Exception e2) {
-            Log.i(this.TAG, "exception :  " + e2);
+        } catch (Exception e) {
+            Log.i(this.TAG, "exception :  " + e);
         }
     }
 

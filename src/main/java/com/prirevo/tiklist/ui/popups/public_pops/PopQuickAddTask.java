@@ -84,16 +84,16 @@ public class PopQuickAddTask extends Dialog {
 		});
 		
 		binding.popQuickAddTaskSubmitContainer.setOnClickListener(v -> {
-			String str = binding.popQuickAddTaskEt.getText().toString().trim();
+			String title = binding.popQuickAddTaskEt.getText().toString().trim();
 			
 			//alert message when it's empty
-			if (str.equals("")) {
+			if (title.equals("")) {
 				binding.popQuickAddTaskEt.setText("");
 				X_Utils.customToast(context, context.getString(R.string.title_is_not_empty), X_Utils.ToastType.NORMAL, X_Utils.ToastGravity.BOTTOM);
 				return;
 			}
 			Item item = new Item();
-			item.setTitle(str);
+			item.setTitle(title);
 			if (dueDate != null) {
 				item.setDueDate(dueDate);
 			}
