@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -357,7 +356,7 @@ public class TikList extends Application {
                 mReviewManager.requestReviewFlow()
                         .addOnCompleteListener(request -> {
                             if (request.isSuccessful())
-                                mReviewManager.launchReviewFlow(mAct, (ReviewInfo) request.getResult()).addOnCompleteListener(task2 -> {
+                                mReviewManager.launchReviewFlow(mAct, request.getResult()).addOnCompleteListener(task2 -> {
                                     if (openStore) try {
                                         mAct.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mAct.getPackageName())));
                                     } catch (ActivityNotFoundException e) {

@@ -26,7 +26,6 @@ import com.prirevo.x_utils.enums.FirebaseEventType;
 
 import java.util.ArrayList;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -107,11 +106,8 @@ public class X_OtherAppsAct extends AppCompatActivity implements View.OnClickLis
 
     private void initData() {
 
-        // The success callback's result is cast to JSONArray, so it must deliver one. On error
-        // only a toast is shown and the loading spinner stays visible.
-        X_OtherAppsAnalytics.getTXAppsJsonArray(X_OtherAppsAct.this, appSource, X_ModulesPh.Companion.getPref("TX_USER_NUMBER"), (result) -> {
-
-            JSONArray txAppsJson = (JSONArray) result;
+        // On error only a toast is shown and the loading spinner stays visible.
+        X_OtherAppsAnalytics.getTXAppsJsonArray(X_OtherAppsAct.this, appSource, X_ModulesPh.Companion.getPref("TX_USER_NUMBER"), (txAppsJson) -> {
 
             // Clearing first means a repeated callback replaces the list instead of appending
             // duplicates.

@@ -242,7 +242,7 @@ public class GoogleMapAct extends BaseAct implements OnMapReadyCallback, Locatio
         PendingResult<LocationSettingsResult> pendingResult =
                 LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
 
-        pendingResult.setResultCallback(result -> handleLocationSettingsResult((LocationSettingsResult) result));
+        pendingResult.setResultCallback(result -> handleLocationSettingsResult(result));
     }
 
     @Override

@@ -82,7 +82,6 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Main screen: hosts the bottom-navigation fragments and, on each creation, runs payment setup,
@@ -155,8 +154,7 @@ public class MainAct extends BaseAct implements BottomNavigationView.OnNavigatio
             getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         // checkUpdate
-        X_Apis.Companion.checkUpdate(this, TikList.appID, TikList.appSource.getIdStr(), String.valueOf(20000003), CompareType.VersionCode, given -> {
-            JSONObject jsonObject = (JSONObject) given;
+        X_Apis.Companion.checkUpdate(this, TikList.appID, TikList.appSource.getIdStr(), String.valueOf(20000003), CompareType.VersionCode, jsonObject -> {
             try {
                 if (jsonObject.getInt("status") == 0) {
                     if (jsonObject.getBoolean("need_update")) {

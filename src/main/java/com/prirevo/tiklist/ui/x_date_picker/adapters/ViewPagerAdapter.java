@@ -195,7 +195,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // a missing tag throws on toString() and a non-numeric one throws
             // NumberFormatException.
             int position = Integer.parseInt(v.getTag().toString()) - 1;
-            X_Day xDay = (X_Day) getFrg().getAllMonthDays().get(position);
+            X_Day xDay = getFrg().getAllMonthDays().get(position);
             xDay.setSelected(true);
             int size = getFrg().getAllMonthDays().size();
             int size2 = size - 1;
@@ -208,8 +208,8 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     i++;
                     // Exactly one day stays selected: every other selected day is cleared, and the
                     // clicked one was set just before, so the loop never unselects it.
-                    if (position != i2 && ((X_Day) getFrg().getAllMonthDays().get(i2)).isSelected()) {
-                        ((X_Day) getFrg().getAllMonthDays().get(i2)).setSelected(false);
+                    if (position != i2 && getFrg().getAllMonthDays().get(i2).isSelected()) {
+                        getFrg().getAllMonthDays().get(i2).setSelected(false);
                     }
                     if (i > size2) {
                         break;
@@ -270,7 +270,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     RoundedTextView roundedTextView = getAllTxtV().get(i2);
                     Intrinsics.checkNotNullExpressionValue(roundedTextView, "get(...)");
                     RoundedTextView roundedTextView2 = roundedTextView;
-                    X_MonthAndYear xMonthAndYear = (X_MonthAndYear) getFrg().getMonthsInYear().get(i2);
+                    X_MonthAndYear xMonthAndYear = getFrg().getMonthsInYear().get(i2);
                     roundedTextView2.setTypeface(xDatePicker.Companion.getItemsFont());
                     roundedTextView2.setText(xMonthAndYear.getTitle());
                     roundedTextView2.setTextColor(manageTxtColor(xMonthAndYear));
@@ -308,7 +308,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullParameter(v, "v");
             // Tags are 1-based, so tag "12" addresses index 11 of getMonthsInYear().
             int position = Integer.parseInt(v.getTag().toString()) - 1;
-            X_MonthAndYear xMonthAndYear = (X_MonthAndYear) getFrg().getMonthsInYear().get(position);
+            X_MonthAndYear xMonthAndYear = getFrg().getMonthsInYear().get(position);
             xMonthAndYear.setSelected(true);
             int size = getFrg().getMonthsInYear().size();
             int size2 = size - 1;
@@ -317,7 +317,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 while (true) {
                     int i2 = i;
                     i++;
-                    ((X_MonthAndYear) getFrg().getMonthsInYear().get(i2)).setSelected(((X_MonthAndYear) getFrg().getMonthsInYear().get(i2)).getTimestamp() == xMonthAndYear.getTimestamp());
+                    getFrg().getMonthsInYear().get(i2).setSelected(getFrg().getMonthsInYear().get(i2).getTimestamp() == xMonthAndYear.getTimestamp());
                     if (i > size2) {
                         break;
                     }
@@ -400,7 +400,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     int size = this.allTxtV.size();
                     for (int i = 0; i < size; i++) {
                         RoundedTextView roundedTextView = this.allTxtV.get(i);
-                        X_Day xDay = (X_Day) this.page.getAllMonthDays().get(i);
+                        X_Day xDay = this.page.getAllMonthDays().get(i);
                         roundedTextView.setText(String.format(Locale.getDefault(), "%d", xDay.getTitle()));
                         roundedTextView.setTextColor(manageTxtColor(xDay));
                         xDay.setTv(roundedTextView);
