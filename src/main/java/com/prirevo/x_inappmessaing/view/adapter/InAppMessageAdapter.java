@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +27,6 @@ import com.prirevo.x_inappmessaing.model.Campaigns;
 import com.prirevo.x_inappmessaing.view.dialog.InAppMessagingDialog;
 import com.prirevo.x_utils.X_LanguageHelper;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
