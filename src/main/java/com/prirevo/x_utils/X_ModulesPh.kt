@@ -160,7 +160,8 @@ class X_ModulesPh {
         }
 
         private fun checkPref(fieldName: String){
-            // Per-profile keys are read from the profile file, the same file savePref writes them to.
+            // Per-profile keys are read from the profile file, the same file savePref writes them
+            // to.
             val prefs = if (perProfilesFields.contains(fieldName))
                 context.getSharedPreferences(profileFileName, MODE_PRIVATE)
             else

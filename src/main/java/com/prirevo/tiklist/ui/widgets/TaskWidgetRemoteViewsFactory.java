@@ -61,8 +61,8 @@ public class TaskWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
     private ArrayList<Item> getThreeUnCheckedNearestItems() {
         Realm realmObj = Realm.getInstance(TikList.realmConfig);
         try {
-            // Matches non-deleted Pending items filtered on duedate against the current time, sorted
-            // ascending and limited to 3.
+            // Matches non-deleted Pending items filtered on duedate against the current time,
+            // sorted ascending and limited to 3.
             RealmResults<Item> realmData = realmObj.where(Item.class).equalTo("isDeleted", false).equalTo("status", Item.Status.Pending.value()).greaterThan("duedate", Calendar.getInstance().getTimeInMillis()).sort("duedate", Sort.ASCENDING).limit(3).findAll();
             // The results are copied out of Realm so the rows stay usable after the query.
             return new ArrayList<>(realmObj.copyFromRealm(realmData));

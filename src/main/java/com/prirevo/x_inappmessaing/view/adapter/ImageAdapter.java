@@ -73,8 +73,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
             // A null or empty getHyperlink() means the row has no link.
             if (itm.getHyperlink() != null && !itm.getHyperlink().isEmpty()) {
-                // The listener is set only when a link exists; otherwise it is cleared, so a recycled
-                // view does not keep an earlier row's link.
+                // The listener is set only when a link exists; otherwise it is cleared, so a
+                // recycled view does not keep an earlier row's link.
                 imgView.setOnClickListener((View v) -> {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(itm.getHyperlink()));
