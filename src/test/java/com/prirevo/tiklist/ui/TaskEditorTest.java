@@ -272,6 +272,15 @@ public class TaskEditorTest extends AppScreen {
     }
 
     @Test
+    public void aRotationWhileThePreviewShowsComesBackOnTheListsTab() {
+        preview("Milk");
+        screen.recreate();
+        act = screen.get();
+        idle();
+        assertNotNull(shown("Home"));
+    }
+
+    @Test
     public void deletingFromThePreviewAsksFirst() {
         preview("Milk");
         tap(inSheet(R.id.btmShTaskRemoveImgV));

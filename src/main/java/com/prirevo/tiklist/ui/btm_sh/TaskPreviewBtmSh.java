@@ -67,6 +67,9 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
     private boolean showDeleteIcon;
     private static final int LOCATION_REQUEST_CODE = 1200;
 
+    public TaskPreviewBtmSh() {
+    }
+
     /**
      * The occasional flag only controls whether the delete button is shown.
      */
@@ -77,6 +80,25 @@ public class TaskPreviewBtmSh extends BottomSheetDialogFragment implements View.
         // The Realm instance is opened here, so every write this sheet makes goes through this one
         // instance.
         realm = Realm.getInstance(TikList.realmConfig);
+        Bundle args = new Bundle();
+        args.putString("uuid", item.getUuid());
+        args.putBoolean("occasional", occasional);
+        setArguments(args);
+    }
+
+    /**
+     * A sheet that the system recreates, after a rotation for example, is made with the empty
+     * constructor and gets its task back here from its arguments.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (currItem == null) {
+            this.context = context;
+            currItem = Item.getItemById(getArguments().getString("uuid"));
+            showDeleteIcon = getArguments().getBoolean("occasional");
+            realm = Realm.getInstance(TikList.realmConfig);
+        }
     }
 
     /**
