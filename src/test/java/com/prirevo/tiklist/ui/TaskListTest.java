@@ -251,6 +251,27 @@ public class TaskListTest extends AppScreen {
     }
 
     @Test
+    public void aSelectionLeftForAnotherTabIsNotMarkedDoneWithTheNextListsSelection() {
+        Item milk = task("Milk", 1);
+        openList(milk);
+        option(R.string.itemListMoreSelectButton);
+        tapInRow("Milk", R.id.item_task_parent);
+        click(R.id.btmNavCalendar);
+        click(R.id.btmNavTikList);
+
+        Item report = task("Report", 2);
+        report.setParent(storedList("Work"));
+        Item.insertOrUpdate(report, false);
+        idle();
+        tapText("Work");
+        option(R.string.itemListMoreSelectButton);
+        tapInRow("Report", R.id.item_task_parent);
+        click(R.id.frgItemsListSelectModeDone);
+        assertEquals(Item.Status.Done, Item.getItemById(report.getUuid()).getStatus());
+        assertEquals(Item.Status.Pending, Item.getItemById(milk.getUuid()).getStatus());
+    }
+
+    @Test
     public void selectedTasksAreDeletedAndUndoBringsThemBack() {
         openList(task("Milk", 1), task("Bread", 2), task("Eggs", 3));
         option(R.string.itemListMoreSelectButton);
@@ -292,6 +313,19 @@ public class TaskListTest extends AppScreen {
 
         assertEquals(Arrays.asList("Apples", "Bread", "Eggs"), rows());
         assertEquals(List.SortMode.ByAlphabet, List.getListById(list.getUuid()).getSortMode());
+    }
+
+    @Test
+    public void aSearchWithNoMatchInAnAllDoneListShowsTheEmptyScreenAlone() {
+        Item done = task("Bread", 1);
+        done.setStatus(Item.Status.Done);
+        openList(done);
+        assertEquals(View.VISIBLE, act.findViewById(R.id.frgItemsListAllDoneLayout).getVisibility());
+
+        click(R.id.frgItemsListSearchBtn);
+        type(R.id.frgItemsListSearchEditText, "milk");
+        assertEquals(View.VISIBLE, act.findViewById(R.id.frgItemsListEmptyLayout).getVisibility());
+        assertEquals(View.GONE, act.findViewById(R.id.frgItemsListAllDoneLayout).getVisibility());
     }
 
     @Test

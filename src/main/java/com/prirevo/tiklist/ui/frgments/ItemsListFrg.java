@@ -236,11 +236,13 @@ public class ItemsListFrg extends Fragment implements View.OnClickListener, Text
             if (taskAdapter.getData().size() == 0) {
                 if (Item.listHasItem(this.parentList.getUuid()) && !isSearchMode && !isAdvancedSearchMode){
                     binding.frgItemsListMainLayout.setVisibility(View.GONE);
+                    binding.frgItemsListEmptyLayout.setVisibility(View.GONE);
                     binding.frgItemsListAllDoneLayout.setVisibility(View.VISIBLE);
                     binding.frgItemsListAddTaskFab.setEnabled(false);
                 }
                 else{
                     binding.frgItemsListMainLayout.setVisibility(View.GONE);
+                    binding.frgItemsListAllDoneLayout.setVisibility(View.GONE);
                     binding.frgItemsListEmptyLayout.setVisibility(View.VISIBLE);
                     binding.frgItemsListAddTaskFab.setEnabled(false);
                     binding.frgItemsEmptyAddBtn.setVisibility(isAdvancedSearchMode ? View.GONE : View.VISIBLE);
@@ -886,8 +888,8 @@ public class ItemsListFrg extends Fragment implements View.OnClickListener, Text
     }
     
     /**
-     * Resets the static mode flags so the next instance starts in normal mode, and stops the
-     * minute timer so it no longer posts after the fragment is gone.
+     * Resets the static mode flags and the selection so the next instance starts in normal mode,
+     * and stops the minute timer so it no longer posts after the fragment is gone.
      */
     @Override
     public void onDestroy() {
@@ -896,6 +898,7 @@ public class ItemsListFrg extends Fragment implements View.OnClickListener, Text
         isSelectMode = false;
         isSearchMode = false;
         isAdvancedSearchMode = false;
+        selectedItems.clear();
         taskAdapter = null;
         searchEditText = null;
         searchBtn = null;
