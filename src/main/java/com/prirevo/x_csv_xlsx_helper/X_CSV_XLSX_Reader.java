@@ -218,6 +218,8 @@ public class X_CSV_XLSX_Reader {
                 checkRowCountsValidation(sheet.rowIterator());
 
                 JSONArray array = new JSONArray();
+                // the title in row 0 of each column, so the columns may come in any order
+                String[] columnTitles = new String[header.size()];
                 Iterator<Row> rowIterator = sheet.rowIterator();
                 int counter = 0;
                 while (rowIterator.hasNext()) {
@@ -239,16 +241,17 @@ public class X_CSV_XLSX_Reader {
                                 readCallBack.fetchFailed(ReadException.CONTENT_ERROR);
                                 return;
                             }
+                            columnTitles[cell.getColumnIndex()] = cell.toString();
                         }
                     } else {
                         while (cellIterator.hasNext()) {
 
                             XSSFCell cell = (XSSFCell) cellIterator.next();
 
-                            // Header names are looked up by column position, not by the title text
-                            // in row 0. A cell beyond header.size() throws
-                            // IndexOutOfBoundsException, which is reported as CONTENT_ERROR.
-                            String cellName = header.get(cell.getColumnIndex());
+                            // The field name is the column's title in row 0. A cell beyond
+                            // header.size() throws IndexOutOfBoundsException, which is reported as
+                            // CONTENT_ERROR.
+                            String cellName = columnTitles[cell.getColumnIndex()];
                             switch (cell.getCellType()) {
                                 case BOOLEAN: {
                                     jsonObject.put(cellName, cell.getBooleanCellValue());

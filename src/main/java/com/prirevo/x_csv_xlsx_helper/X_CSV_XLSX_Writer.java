@@ -14,18 +14,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Cell;
-import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.DataFormat;
 import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.util.CellUtil;
-import org.apache.poi.util.StringUtil;
 import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.apache.poi.xssf.usermodel.XSSFCell;
-import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFColor;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -59,6 +58,19 @@ public class X_CSV_XLSX_Writer {
         return rgb;
     }
 
+    /**
+     * Joins the values with commas. A value that holds a comma, a quote or a line break is put in
+     * quotes, with its own quotes doubled, so that it stays in its column.
+     */
+    private static String csvRow(List<String> values) {
+        ArrayList<String> fields = new ArrayList<>();
+        for (String value : values) {
+            String field = String.valueOf(value);
+            fields.add(field.matches("(?s).*[,\"\r\n].*") ? "\"" + field.replace("\"", "\"\"") + "\"" : field);
+        }
+        return TextUtils.join(",", fields);
+    }
+
     public X_CSV_XLSX_Writer(String target) {
         targetFileName = target;
     }
@@ -83,12 +95,10 @@ public class X_CSV_XLSX_Writer {
             }
         }
 
-        // Values are joined with no quoting, so a value containing a comma or newline shifts the
-        // columns.
-        String result = StringUtil.join(",", columns) + "\n";
+        String result = csvRow(Arrays.asList(columns)) + "\n";
 
         for (ArrayList<String> data : dataRows)
-            result += TextUtils.join(",", data) + "\n";
+            result += csvRow(data) + "\n";
 
 
         try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
@@ -160,24 +170,26 @@ public class X_CSV_XLSX_Writer {
 
                         if (cellData.getFieldType() != 0) {
                             //Number
-                            CellStyle cellStyle = workbook.createCellStyle();
                             DataFormat dataFormat = workbook.createDataFormat();
                             // The "0" format shows numbers without decimals; the stored double
-                            // keeps full precision.
-                            cellStyle.setDataFormat(dataFormat.getFormat("0"));
-                            cell.setCellStyle(cellStyle);
+                            // keeps full precision. CellUtil keeps the cell's alignment and reuses
+                            // a style that matches, so cells share styles.
+                            CellUtil.setCellStyleProperty(cell, CellUtil.DATA_FORMAT, dataFormat.getFormat("0"));
                             cell.setCellValue(cellData.getDoubleValue());
 
 
                         } else if (cellData.getStringValue().matches("^#[0-9a-f]{3}([0-9a-f]{3})?$")) {//String And Color
 
-                            XSSFCellStyle style = (XSSFCellStyle) workbook.createCellStyle();
+                            HashMap<String, Object> style = new HashMap<>();
                             XSSFColor color = new XSSFColor();
                             color.setRGB(getRGBFromStr(cellData.getStringValue()));
-                            style.setFillForegroundColor(color);
-                            style.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+                            style.put(CellUtil.FILL_FOREGROUND_COLOR_COLOR, color);
+                            // the index the style reports for this colour, so that CellUtil finds
+                            // the style again for the next cell of the same colour and alignment
+                            style.put(CellUtil.FILL_FOREGROUND_COLOR, color.getIndex());
+                            style.put(CellUtil.FILL_PATTERN, FillPatternType.SOLID_FOREGROUND);
 
-                            cell.setCellStyle(style);
+                            CellUtil.setCellStyleProperties(cell, style);
                         } else {// String and Other String
                             cell.setCellValue(cellData.getStringValue());
                         }
@@ -301,22 +313,21 @@ public class X_CSV_XLSX_Writer {
 
                             if (cellData.getFieldType() != 0) {
                                 //Number
-                                CellStyle cellStyle = workbook.createCellStyle();
                                 DataFormat dataFormat = workbook.createDataFormat();
-                                cellStyle.setDataFormat(dataFormat.getFormat("0"));
-                                cell.setCellStyle(cellStyle);
+                                CellUtil.setCellStyleProperty(cell, CellUtil.DATA_FORMAT, dataFormat.getFormat("0"));
                                 cell.setCellValue(cellData.getDoubleValue());
 
 
                             } else if (cellData.getStringValue().matches("^#[0-9a-f]{3}([0-9a-f]{3})?$")) {//String And Color
 
-                                XSSFCellStyle style = workbook.createCellStyle();
+                                HashMap<String, Object> style = new HashMap<>();
                                 XSSFColor color = new XSSFColor();
                                 color.setRGB(getRGBFromStr(cellData.getStringValue()));
-                                style.setFillForegroundColor(color);
-                                style.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+                                style.put(CellUtil.FILL_FOREGROUND_COLOR_COLOR, color);
+                                style.put(CellUtil.FILL_FOREGROUND_COLOR, color.getIndex());
+                                style.put(CellUtil.FILL_PATTERN, FillPatternType.SOLID_FOREGROUND);
 
-                                cell.setCellStyle(style);
+                                CellUtil.setCellStyleProperties(cell, style);
                             } else {
 
                                 // String and Other String
