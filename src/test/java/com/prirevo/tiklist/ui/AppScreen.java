@@ -57,6 +57,13 @@ public abstract class AppScreen {
         idle();
     }
 
+    /** Turns the device: the system makes the main screen again, with the fragments it held. */
+    protected void rotate() {
+        screen.recreate();
+        act = screen.get();
+        idle();
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -131,6 +131,9 @@ public class ListsTabTest extends AppScreen {
         assertFalse(list.getHasVibrate());
         assertFalse(list.getShowNotification());
         assertFalse(vibrate.isChecked() || show.isChecked());
+
+        rotate();
+        assertNotNull(shown("Work"));
     }
 
     @Test

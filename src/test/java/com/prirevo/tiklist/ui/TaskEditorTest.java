@@ -272,11 +272,12 @@ public class TaskEditorTest extends AppScreen {
     }
 
     @Test
-    public void aRotationWhileThePreviewShowsComesBackOnTheListsTab() {
+    public void aRotationWhileThePreviewOrTheEditorShowsComesBackOnTheListsTab() {
         preview("Milk");
-        screen.recreate();
-        act = screen.get();
-        idle();
+        rotate();
+        tapText("Home");
+        edit();
+        rotate();
         assertNotNull(shown("Home"));
     }
 

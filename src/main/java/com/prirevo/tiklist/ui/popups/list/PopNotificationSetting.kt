@@ -57,6 +57,12 @@ class PopNotificationSetting(private val mContext: Context, val listItem: List) 
         }
     }
 
+    /**
+     * Used when the system recreates the dialog, after a rotation for example: a blank one for a
+     * new list. MainAct then removes it, as it does every fragment that the system restores.
+     */
+    constructor() : this(TikList.application, List())
+
     private lateinit var binding: PopNotificationSettingBinding
 
     private val selectSound = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -67,7 +67,7 @@ public class PopAddTask extends DialogFragment {
     private static final int[] REMINDER_MINUTES = {0, 5, 10, 15, 30, 60, 120, 1440};
     private static final Item.Repeat[] REPEATS = {Item.Repeat.Daily, Item.Repeat.Weekly, Item.Repeat.Monthly, Item.Repeat.Yearly};
 
-    private final Context context;
+    private Context context;
     private final List parentList;
     private final Item item;
     private final boolean isEdit;
@@ -103,6 +103,21 @@ public class PopAddTask extends DialogFragment {
                 showLocation();
             }
         });
+    }
+
+    /**
+     * Used when the system recreates the editor, after a rotation for example: a blank editor that
+     * gets its screen in onAttach. MainAct then removes it, as it does every fragment that the
+     * system restores.
+     */
+    public PopAddTask() {
+        this(null, null, new Item(), false, null, null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) this.context = context;
     }
 
     private static Item cloneOf(Item source) {
