@@ -40,16 +40,16 @@ public class X_CSV_XLSX_Writer {
     private static final int COLUMN_WIDTH = 15;
 
     /**
-     * Expects a leading '#'. For 3 digits, each digit becomes one byte without doubling, so "#f00"
-     * gives red 15, not 255. Any other length leaves black (0,0,0).
+     * Expects a leading '#'. For 3 digits, each digit stands doubled, so "#f00" gives red 255, as
+     * "#ff0000" does. Any other length leaves black (0,0,0).
      */
     private byte[] getRGBFromStr(String HEX) {
         byte[] rgb = new byte[3];
         String cleanHex = HEX.substring(1);
         if (cleanHex.length() == 3) {
-            rgb[0] = (byte) Integer.parseInt(cleanHex.substring(0, 1), 16);
-            rgb[1] = (byte) Integer.parseInt(cleanHex.substring(1, 2), 16);
-            rgb[2] = (byte) Integer.parseInt(cleanHex.substring(2, 3), 16);
+            rgb[0] = (byte) (Integer.parseInt(cleanHex.substring(0, 1), 16) * 17);
+            rgb[1] = (byte) (Integer.parseInt(cleanHex.substring(1, 2), 16) * 17);
+            rgb[2] = (byte) (Integer.parseInt(cleanHex.substring(2, 3), 16) * 17);
         } else if (cleanHex.length() == 6) {
             rgb[0] = (byte) Integer.parseInt(cleanHex.substring(0, 2), 16);
             rgb[1] = (byte) Integer.parseInt(cleanHex.substring(2, 4), 16);

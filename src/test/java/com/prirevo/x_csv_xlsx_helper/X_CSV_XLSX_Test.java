@@ -62,7 +62,7 @@ public class X_CSV_XLSX_Test {
         ArrayList<X_Row> rows = new ArrayList<>();
         for (int i = 0; i < 200; i++) {
             rows.add(new X_Row(new ArrayList<>(Arrays.asList(cell(String.valueOf(i), X_CellStruct.INTEGER, HorizontalAlignment.LEFT),
-                    cell("#ff0000", X_CellStruct.STRING, HorizontalAlignment.RIGHT)))));
+                    cell("#f00", X_CellStruct.STRING, HorizontalAlignment.RIGHT)))));
         }
         sheet.setRows(rows);
         new X_CSV_XLSX_Writer("book").makeExcelFile(new ArrayList<>(Arrays.asList(sheet)), dir.getPath(), keep);
